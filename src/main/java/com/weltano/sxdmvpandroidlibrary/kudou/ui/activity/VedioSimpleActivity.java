@@ -215,7 +215,7 @@ public class VedioSimpleActivity extends MyBaseActivity<VideoPresenter> {
                 // itemsOnClick can dismiss it. The anchor R.id.ll_main must exist in this layout.
                 menuWindow = new SelectSharePopupWindow(this, itemsOnClick);
                 //显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.ll_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) findViewById(R.id.ll_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.vodie_btn_home:
                 EventBusManager.getInstance().post(new FloatAction(1));
