@@ -12,8 +12,11 @@ import com.lc.library.tool.util.CacheDiskUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -21,6 +24,7 @@ import java.util.function.BooleanSupplier;
  * which come back on other threads and are posted to the main looper.
  */
 public final class Ui {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private Ui() {
     }
@@ -54,7 +58,20 @@ public final class Ui {
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the screens a test started, as leaving the app would, so none of them stays
+     * registered with the event bus for the next test.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : screens) {
+            controller.close();
+        }
+        screens.clear();
     }
 
     /** Waits for the app to start a screen, and starts it; it must be the expected one. */

@@ -1,0 +1,18 @@
+package com.weltano.sxdmvpandroidlibrary;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the tests that run the app's screens: each test gets a fresh app and API server
+ * (HostApp), and its screens are closed afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+}
