@@ -85,7 +85,9 @@ public class VedioActivity extends MyBaseEmptyActivity<BasePresenter> {
         // Keeps up to 10 pages on each side of the current one alive. Nearby pages are not rebuilt
         // on swipe, but all of them stay in memory.
         vvpBackPlay.setOffscreenPageLimit(10);
-        pagerAdapter.setUrlList(list);
+        // urlList is what onPageSelected and load-more read, so it holds the parsed list.
+        urlList = list;
+        pagerAdapter.setUrlList(urlList);
         vvpBackPlay.setAdapter(pagerAdapter);
         vvpBackPlay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

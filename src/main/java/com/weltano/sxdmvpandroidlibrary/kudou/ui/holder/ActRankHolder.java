@@ -49,7 +49,7 @@ public class ActRankHolder extends BaseHolder<Rank.ListBean> {
         item_actrank_tv_num.setText(""+data.count);
         item_actrank_tv_id.setText("" + data.uid);
         // position is zero-based: the first three rows get rank_one, rank_two and rank_three, with
-        // the text hidden.
+        // the text hidden. Every branch sets both views, as a recycled row keeps its last state.
         if (position == 0) {
             item_actrank_tv_rank.setVisibility(View.GONE);
             item_actrank_iv_rank.setVisibility(View.VISIBLE);
@@ -63,8 +63,10 @@ public class ActRankHolder extends BaseHolder<Rank.ListBean> {
             item_actrank_iv_rank.setVisibility(View.VISIBLE);
             item_actrank_iv_rank.setImageResource(R.mipmap.rank_three);
         } else {
-            // The position is shown as it is, e.g. the fourth row shows "3".
-            item_actrank_tv_rank.setText("" + position);
+            // Later rows show their rank number, e.g. the fourth row shows "4".
+            item_actrank_tv_rank.setVisibility(View.VISIBLE);
+            item_actrank_iv_rank.setVisibility(View.GONE);
+            item_actrank_tv_rank.setText("" + (position + 1));
         }
     }
 
