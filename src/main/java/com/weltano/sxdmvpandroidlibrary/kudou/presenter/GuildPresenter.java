@@ -109,12 +109,12 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
     }
 
     /**
-     * Sends the same changeName request as changeName. The only difference is that success reaches
-     * the view with what = 1 instead of 2.
+     * Sends the typed guild id or code to the change endpoint (join or change guild). Success is
+     * reported with what = 1.
      */
     public void change(Message msg, String name, String desc) {
         IView iView = msg.getTarget();
-        mModel.changeName(name, desc)
+        mModel.change(name, desc)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -135,9 +135,11 @@ public class SettingPwdActivity extends MyBaseActivity<UserPresenter> {
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        // Every message delivered here marks the fund password as set in the cache, before its
-        // text is shown.
-        CacheDiskUtils.getInstance().put("is_set_fund_password", "1");
+        // Only the set-password reply (what 0) marks the fund password as set in the cache; what 1
+        // is "code sent".
+        if (message.what == 0) {
+            CacheDiskUtils.getInstance().put("is_set_fund_password", "1");
+        }
         ArtUtils.makeText(getApplicationContext(), message.str);
     }
 

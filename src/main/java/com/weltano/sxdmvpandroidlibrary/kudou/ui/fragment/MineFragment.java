@@ -22,6 +22,7 @@ import com.lc.library.tool.util.CacheDiskUtils;
 import com.weltano.sxdmvpandroidlibrary.R;
 import com.weltano.sxdmvpandroidlibrary.app.base.MyBaseFragment;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.CenterBean;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.CreateGuildBean;
 import com.weltano.sxdmvpandroidlibrary.kudou.presenter.GuildPresenter;
 import com.weltano.sxdmvpandroidlibrary.kudou.presenter.UserPresenter;
 import com.weltano.sxdmvpandroidlibrary.kudou.ui.activity.CaseActivity;
@@ -141,9 +142,11 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        // Only what 0 carries a CenterBean in msg.obj; what 1 to 3 only show msg.str as a toast,
-        // so the screen keeps its old values on those replies.
-        if (msg.what == 0){
+        // A CenterBean comes with what 0, and so does create's CreateGuildBean, which is only
+        // shown as a toast like what 1 to 3; the screen keeps its old values on those replies.
+        if (msg.obj instanceof CreateGuildBean){
+            ArtUtils.makeText(getContext(),msg.str);
+        }else if (msg.what == 0){
             CenterBean centerBean = (CenterBean) msg.obj;
             if (centerBean.user!=null){
 
@@ -365,8 +368,7 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
 
 
     private void change(int what,EditText et_shnname){
-        // what 1, 3 and 4 all go through guildPresenter.change with the typed text. Only what 2
-        // uses changeName.
+        // what 1 and 3 send the typed guild id or code to change, 2 renames, 4 creates.
         if (what == 1){
             guildPresenter.change(Message.obtain(this),
                     CacheDiskUtils.getInstance().getString( "USERID","0")+"",
@@ -380,7 +382,7 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
                     CacheDiskUtils.getInstance().getString( "USERID","0")+"",
                     et_shnname.getText().toString());
         }else if (what == 4){
-            guildPresenter.change(Message.obtain(this),
+            guildPresenter.create(Message.obtain(this),
                     CacheDiskUtils.getInstance().getString( "USERID","0")+"",
                     et_shnname.getText().toString());
         }
