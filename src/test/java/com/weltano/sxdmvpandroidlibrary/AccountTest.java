@@ -128,7 +128,7 @@ public class AccountTest extends ScreenTest {
 
         submit(Ui.next(LoginActivity.class), "13900000009", "abc888");
         Ui.next(MainActivity.class);
-        assertEquals("5", CacheDiskUtils.getInstance().getString("USERID", "0"));
+        assertEquals("6", CacheDiskUtils.getInstance().getString("USERID", "0"));
     }
 
     @Test
