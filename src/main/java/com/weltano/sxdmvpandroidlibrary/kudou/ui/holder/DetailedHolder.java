@@ -48,11 +48,14 @@ public class DetailedHolder extends BaseHolder<ProfitBean> {
 
     @Override
     public void setData(ProfitBean data, int position) {
-        // data.action must be non-null. Only 提现 rows relabel the time and status columns; other
-        // rows keep the layout's labels.
+        // data.action must be non-null. 提现 rows relabel the time and status columns; other rows
+        // get the layout's labels back, as a recycled holder may have shown a 提现 row.
         if(data.action.equals("提现")){
             ext_tv_timename.setText("提现时间：");
             ext_tv_dtimename.setText("提现状态：");
+        }else{
+            ext_tv_timename.setText("时间：");
+            ext_tv_dtimename.setText("状态：");
         }
         detailed_tv_name.setText(""+data.action);
         // The "" prefix shows number as text instead of using it as a resource id.
