@@ -79,16 +79,6 @@ public class PromotionJobsTest extends ScreenTest {
     }
 
     @Test
-    public void closingThePreviewSavesNothing() {
-        Dialog preview = preview(promotionTab(2));
-        Ui.tap(preview.findViewById(R.id.cover_iv_back));
-        assertFalse(preview.isShowing());
-        assertTrue(Gallery.images.isEmpty());
-        File folder = new File(Environment.getExternalStorageDirectory(), "kudou");
-        assertTrue(!folder.exists() || folder.list().length == 0);
-    }
-
-    @Test
     public void promotionCentreFromMine() {
         Ui.loggedIn(1);
         MainActivity main = Ui.start(MainActivity.class);

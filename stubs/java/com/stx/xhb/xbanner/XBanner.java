@@ -52,7 +52,6 @@ public class XBanner extends FrameLayout {
     private boolean handLoop;
     private boolean loop;
     private boolean playing;
-    private boolean settingData;
 
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,7 +67,7 @@ public class XBanner extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                if (pageChangeListener != null && pages.length > 0 && !settingData) {
+                if (pageChangeListener != null && pages.length > 0) {
                     pageChangeListener.onPageSelected(position % pages.length);
                 }
             }
@@ -133,16 +132,14 @@ public class XBanner extends FrameLayout {
         for (int i = 0; i < count; i++) {
             built[i] = newPage(i);
         }
-        settingData = true;
         pages = built;
         loop = handLoop && count > 1;
         pager.setAdapter(new PagesAdapter(loop ? LOOP_COUNT : count));
         if (loop) {
-            // Start in the middle, on a page that shows the first item.
+            // Start in the middle, on a page that shows the first item; the listener hears it.
             int middle = LOOP_COUNT / 2;
             pager.setCurrentItem(middle - middle % count, false);
         }
-        settingData = false;
     }
 
     private View newPage(int position) {

@@ -86,8 +86,8 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
     ImageView extIvWxpwb;
     private ProgressDialog dialog;
     /**
-     * Holds the oss_url of the banner page shown: the first image once the data arrives, then the
-     * page last selected. It is the image that shareTextAndImage sends.
+     * Holds the oss_url of the banner page last selected. It is null until onPageSelected has
+     * fired, and it is the image that shareTextAndImage sends.
      */
     private String original_url;
     public static ExtensionFragment newInstance() {
@@ -119,7 +119,6 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             shareBean = (ShareBean) message.obj;
             if (shareBean!=null&&shareBean.images!=null&&shareBean.images.size()!=0){
                 initImage(shareBean.images);
-                original_url = shareBean.images.get(0).oss_url;
             }
             if (shareBean != null && shareBean.invite != null) {
                 ext_tv_ypm.setText("我的邀请码：" + shareBean.invite.invite_code);
@@ -203,8 +202,8 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
     }
 
     /**
-     * Shows a full-size preview of one image in a dialog. The submit button saves the displayed
-     * image to the gallery and dismisses the dialog; the back button only dismisses it.
+     * Shows a full-size preview of one image in a dialog. Both the submit and the back button save
+     * the displayed image to the gallery and then dismiss the dialog.
      */
     private void cover(String oss_url) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_ext_imgr, null);
@@ -228,6 +227,9 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
         cover_iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Drawable drawable = imageView.getDrawable();
+                Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
+                saveToSystemGallery(getContext(), bitmap);
                 AppDialog.getInstance().dismissDialog();
             }
         });
