@@ -27,10 +27,6 @@ import com.weltano.sxdmvpandroidlibrary.kudou.ui.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,23 +51,23 @@ public class MineSettingsTest extends ScreenTest {
     }
 
     @Test
-    public void userWhoMayNotCreateSeesRules_andJoinsGuildByCode() throws Exception {
+    public void userWhoMayNotCreateSeesRules_andJoinsGuildByCode() {
         MainActivity main = mine(3, 0);
         assertEquals("", Ui.text(main, R.id.mine_tv_mysh));
         assertEquals(View.GONE, main.findViewById(R.id.mine_tv_updname).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mine_tv_transfer).getVisibility());
         Ui.tap(main, R.id.mine_iv_wh);
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("直接推荐客户不低于50人，且团队开卡总数不低于399张"));
+        assertTrue(Ui.texts(dialog().getWindow().getDecorView()).contains("直接推荐客户不低于50人，且团队开卡总数不低于399张"));
 
         Ui.tap(main, R.id.mine_tv_mem);
         submit(dialog(), "加入商会", "RGVJE");
         Ui.waitForToast("加入成功");
-        assertTrue(server("mobile/user/center", "uid", "3").contains("\"guild_code\":\"RGVJE\""));
+        assertTrue(Ui.server("mobile/user/center", "uid", "3").toString().contains("\"guild_code\":\"RGVJE\""));
     }
 
     /** The prompt goes to create, change guild to change and rename to changeName. */
     @Test
-    public void ownerRenamesGuild_createAndChangeReachTheirOwnEndpoints() throws Exception {
+    public void ownerRenamesGuild_createAndChangeReachTheirOwnEndpoints() {
         MainActivity main = mine(1, 2);
         submit(dialog(), "创建商会提示", "新商会");
         Ui.waitForToast("您已创建商会");
@@ -85,33 +81,33 @@ public class MineSettingsTest extends ScreenTest {
         Ui.tap(main, R.id.mine_tv_updname);
         submit(dialog(), "修改商会名称", "酷豆商会");
         Ui.waitForToast("修改成功");
-        String centre = server("mobile/user/center", "uid", "1");
+        String centre = Ui.server("mobile/user/center", "uid", "1").toString();
         assertTrue(centre, centre.contains("\"name\":\"酷豆商会\"") && centre.contains("\"balance\":\"98.00\""));
     }
 
     @Test
-    public void eligibleUserCreatesGuildFromPrompt() throws Exception {
+    public void eligibleUserCreatesGuildFromPrompt() {
         mine(5, 2);
         submit(dialog(), "创建商会提示", "新星商会");
         Ui.waitForToast("创建成功");
-        assertTrue(server("mobile/user/center", "uid", "5").contains("\"name\":\"新星商会\""));
+        assertTrue(Ui.server("mobile/user/center", "uid", "5").toString().contains("\"name\":\"新星商会\""));
     }
 
     @Test
-    public void transferMovesAmountPlusFee_shortBalanceRefused() throws Exception {
+    public void transferMovesAmountPlusFee_shortBalanceRefused() {
         MainActivity main = mine(1, 2);
         Ui.tap(main, R.id.mine_tv_cover);
         Dialog cover = dialog();
         assertEquals("转账需要扣除手续费: 1.00酷豆", ((TextView) cover.findViewById(R.id.cover_tv_name)).getText().toString());
         transfer(cover, "3", "10");
         Ui.waitForToast("转账成功");
-        assertTrue(server("mobile/user/center", "uid", "1").contains("\"balance\":\"89.00\""));
-        assertTrue(server("mobile/user/center", "uid", "3").contains("\"balance\":\"10.00\""));
+        assertTrue(Ui.server("mobile/user/center", "uid", "1").toString().contains("\"balance\":\"89.00\""));
+        assertTrue(Ui.server("mobile/user/center", "uid", "3").toString().contains("\"balance\":\"10.00\""));
 
         Ui.tap(main, R.id.mine_tv_cover);
         transfer(dialog(), "3", "89");
         Ui.waitForToast("余额不足");
-        assertTrue(server("mobile/user/center", "uid", "1").contains("\"balance\":\"89.00\""));
+        assertTrue(Ui.server("mobile/user/center", "uid", "1").toString().contains("\"balance\":\"89.00\""));
     }
 
     @Test
@@ -217,9 +213,9 @@ public class MineSettingsTest extends ScreenTest {
     }
 
     @Test
-    public void addresses_editAddSetDefaultDelete() throws Exception {
-        server("mobile/address/add", "uid", "3", "name", "王一", "address", "北京路1号", "mobile", "13800000011");
-        server("mobile/address/add", "uid", "3", "name", "李二", "address", "上海路2号", "mobile", "13800000012");
+    public void addresses_editAddSetDefaultDelete() {
+        Ui.server("mobile/address/add", "uid", "3", "name", "王一", "address", "北京路1号", "mobile", "13800000011");
+        Ui.server("mobile/address/add", "uid", "3", "name", "李二", "address", "上海路2号", "mobile", "13800000012");
         SettingActivity settings = settings(3, 0);
         Ui.tap(settings, R.id.setting_tv_address);
         SettingAddressListActivity list = Ui.next(SettingAddressListActivity.class);
@@ -301,19 +297,6 @@ public class MineSettingsTest extends ScreenTest {
         Ui.tap(dialog.findViewById(R.id.cover_btn_sumit));
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
     private static View row(Activity list, int position) {
         RecyclerView rows = list.findViewById(R.id.settingaddresslist_rv_demociname);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -333,14 +316,4 @@ public class MineSettingsTest extends ScreenTest {
         return names.toString();
     }
 
-    /** Asks the API server replacement directly, for state no screen shows. */
-    private static String server(String path, String... params) throws Exception {
-        StringBuilder url = new StringBuilder(HostApp.server.baseUrl()).append(path);
-        for (int i = 0; i < params.length; i += 2) {
-            url.append(i == 0 ? '?' : '&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        try (InputStream in = new URL(url.toString()).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 }

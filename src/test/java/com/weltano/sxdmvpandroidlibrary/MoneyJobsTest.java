@@ -303,18 +303,7 @@ public class MoneyJobsTest extends ScreenTest {
         RecyclerView list = list(screen.getWindow().getDecorView());
         list.scrollToPosition(position);
         Ui.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView).trim();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return " " + ((TextView) view).getText();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        return Ui.texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static String text(View row, int id) {

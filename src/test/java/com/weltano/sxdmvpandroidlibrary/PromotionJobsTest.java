@@ -159,20 +159,6 @@ public class PromotionJobsTest extends ScreenTest {
     private static String firstRow(View page) {
         RecyclerView list = page.findViewById(R.id.ext_rv_demociname);
         Ui.waitFor(() -> list.getChildCount() > 0);
-        return texts(list.getChildAt(0)).trim();
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return " " + ((TextView) view).getText();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        return Ui.texts(list.getChildAt(0));
     }
 }

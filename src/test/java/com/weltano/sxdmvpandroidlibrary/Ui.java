@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.lc.library.tool.util.CacheDiskUtils;
 
@@ -15,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,5 +116,39 @@ public final class Ui {
     public static void loggedIn(int uid) {
         CacheDiskUtils.getInstance().put("USERID", String.valueOf(uid));
         CacheDiskUtils.getInstance().put("IFLOGIN", "1");
+    }
+
+    /** The texts of the visible text views in the view, in order, joined by spaces. */
+    public static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        collectTexts(view, all);
+        return all.toString().trim();
+    }
+
+    private static void collectTexts(View view, StringBuilder all) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            all.append(' ').append(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), all);
+        }
+    }
+
+    /** Asks the API server replacement directly (a GET with these query names and values), for state no screen shows. */
+    public static JsonObject server(String path, String... params) {
+        StringBuilder url = new StringBuilder(HostApp.server.baseUrl()).append(path);
+        try {
+            for (int i = 0; i < params.length; i += 2) {
+                url.append(i == 0 ? '?' : '&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            try (InputStreamReader in = new InputStreamReader(new URL(url.toString()).openStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

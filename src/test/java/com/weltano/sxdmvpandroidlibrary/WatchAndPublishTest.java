@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.weltano.sxdmvpandroidlibrary.app.assembly.MyViewPagerAdapter;
 import com.weltano.sxdmvpandroidlibrary.app.utils.CustomVideoView;
 import com.weltano.sxdmvpandroidlibrary.kudou.ui.activity.ActActivity;
@@ -45,9 +44,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -87,7 +83,7 @@ public class WatchAndPublishTest extends ScreenTest {
     public void homeShowsBannerAndPagedGridAndOpensVideos() throws Exception {
         // 28 more videos make 31: a full first page of 30 and one on the second.
         for (int i = 0; i < 28; i++) {
-            get("mobile/video/publish?uid=2&url=http://v.example/" + i + ".mp4&synopsis=v" + i);
+            Ui.server("mobile/video/publish", "uid", "2", "url", "http://v.example/" + i + ".mp4", "synopsis", "v" + i);
         }
         Ui.loggedIn(1);
         MainActivity main = Ui.start(MainActivity.class);
@@ -148,12 +144,12 @@ public class WatchAndPublishTest extends ScreenTest {
         Ui.tap(popup.getContentView().findViewById(R.id.ext_iv_wx));
         Ui.waitForToast("分享收益 +0.50");
         Ui.waitFor(() -> feedItem(1).get("share_count").getAsInt() == 4);
-        assertTrue(get("mobile/user/profit?uid=1").toString().contains("分享收益"));
+        assertTrue(Ui.server("mobile/user/profit", "uid", "1").toString().contains("分享收益"));
     }
 
     @Test
     public void pagerShowsOnePagePerVideoAndLoadsMoreOnTheLast() throws Exception {
-        String videos = get("mobile/index/index?uid=1&limit=30&page=1").getAsJsonObject("data")
+        String videos = Ui.server("mobile/index/index", "uid", "1", "limit", "30", "page", "1").getAsJsonObject("data")
                 .get("video_list").toString();
         VedioActivity screen = Ui.start(VedioActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VedioActivity.class).putExtra("xbanner", videos));
@@ -257,24 +253,20 @@ public class WatchAndPublishTest extends ScreenTest {
     }
 
     /** Registers a phone through the server's endpoints, invited by the given code. */
-    private static void register(String mobile, String invite) throws Exception {
-        get("mobile/common/sendCode?code=&mobile=" + mobile);
-        get("mobile/common/register?mobile=" + mobile + "&code=" + HostApp.server.lastSmsCode(mobile));
-        get("mobile/common/setPassword?mobile=" + mobile + "&password=123456&rep_password=123456&guild_id=&invite_id="
-                + invite);
+    private static void register(String mobile, String invite) {
+        Ui.server("mobile/common/sendCode", "code", "", "mobile", mobile);
+        Ui.server("mobile/common/register", "mobile", mobile, "code", HostApp.server.lastSmsCode(mobile));
+        Ui.server("mobile/common/setPassword", "mobile", mobile, "password", "123456", "rep_password", "123456",
+                "guild_id", "", "invite_id", invite);
     }
 
     /** The feed's item for this video id, as user 1 sees it. */
     private static JsonObject feedItem(int id) {
-        try {
-            for (JsonElement e : get("mobile/index/index?uid=1&limit=30&page=1")
-                    .getAsJsonObject("data").getAsJsonArray("video_list")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                    return e.getAsJsonObject();
-                }
+        for (JsonElement e : Ui.server("mobile/index/index", "uid", "1", "limit", "30", "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("video_list")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
         throw new AssertionError("no video " + id);
     }
@@ -298,13 +290,5 @@ public class WatchAndPublishTest extends ScreenTest {
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    /** A GET to the API server replacement, as the app sends it. */
-    private static JsonObject get(String pathAndQuery) throws Exception {
-        URL url = new URL(HostApp.server.baseUrl() + pathAndQuery);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
     }
 }
