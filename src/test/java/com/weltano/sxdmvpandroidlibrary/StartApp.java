@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -32,10 +33,10 @@ import java.io.FileOutputStream;
  * mvn -q test -Dtest=StartApp). The host application has already started the API server
  * replacement. It launches the manifest's launcher, grants the storage permission as the user
  * would, plays any video the screen sets, lets time pass, and prints each screen it reaches with
- * a screenshot under target/screens.
+ * a screenshot under target/screens (drawn with native graphics, which the build chooses where
+ * Robolectric has them).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final long SECONDS = Long.getLong("start.seconds", 15);
@@ -87,6 +88,9 @@ public class StartApp {
         View root = screen.getWindow().getDecorView();
         System.out.println("=== " + screen.getClass().getSimpleName());
         print(root, "");
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens", shot + "-" + screen.getClass().getSimpleName() + ".png");
