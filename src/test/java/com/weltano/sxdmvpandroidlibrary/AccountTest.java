@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -186,8 +185,7 @@ public class AccountTest extends ScreenTest {
     public void logoutOpensLoginAndTheNextSplashGoesThere() {
         Ui.loggedIn(1);
         MainActivity main = Ui.start(MainActivity.class);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
-        Ui.tap(tabs.getChildAt(4));
+        Ui.tap(Ui.bottomTab(main, 4));
         Ui.waitFor(() -> main.findViewById(R.id.mine_btn_outsumit) != null);
         Ui.tap(main, R.id.mine_btn_outsumit);
         assertEquals("0", CacheDiskUtils.getInstance().getString("IFLOGIN", "1"));

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -251,7 +250,7 @@ public class MineSettingsTest extends ScreenTest {
     private static MainActivity mine(int uid, int prompts) {
         Ui.loggedIn(uid);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(4));
+        Ui.tap(Ui.bottomTab(main, 4));
         Ui.waitFor(() -> !Ui.text(main, R.id.mine_tv_id).isEmpty() && dialogs().size() >= prompts);
         return main;
     }

@@ -164,9 +164,9 @@ public class MoneyJobsTest extends ScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                boolean withdrawal = text(row, R.id.detailed_tv_name).equals("提现");
-                assertEquals(withdrawal ? "提现时间：" : "时间：", text(row, R.id.ext_tv_timename));
-                assertEquals(withdrawal ? "提现状态：" : "状态：", text(row, R.id.ext_tv_dtimename));
+                boolean withdrawal = Ui.text(row, R.id.detailed_tv_name).equals("提现");
+                assertEquals(withdrawal ? "提现时间：" : "时间：", Ui.text(row, R.id.ext_tv_timename));
+                assertEquals(withdrawal ? "提现状态：" : "状态：", Ui.text(row, R.id.ext_tv_dtimename));
             }
         }
     }
@@ -237,7 +237,7 @@ public class MoneyJobsTest extends ScreenTest {
     private static MainActivity mine(int uid) {
         Ui.loggedIn(uid);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(4));
+        Ui.tap(Ui.bottomTab(main, 4));
         Ui.waitFor(() -> Ui.text(main, R.id.mine_tv_id).equals("" + uid));
         return main;
     }
@@ -304,10 +304,6 @@ public class MoneyJobsTest extends ScreenTest {
         list.scrollToPosition(position);
         Ui.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return Ui.texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(View view, String text) {

@@ -62,7 +62,7 @@ public class PromotionJobsTest extends ScreenTest {
     @Test
     public void promotionTabPreviewsSavesAndShares() {
         View tab = promotionTab(2);
-        assertEquals("我的邀请码：KD2B7", text(tab, R.id.ext_tv_ypm));
+        assertEquals("我的邀请码：KD2B7", Ui.text(tab, R.id.ext_tv_ypm));
         ViewGroup banner = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.home_xb_banner)).getChildAt(0);
         assertTrue(((SimpleDraweeView) banner.getChildAt(0)).hasController());
         Dialog preview = preview(tab);
@@ -82,7 +82,7 @@ public class PromotionJobsTest extends ScreenTest {
     public void promotionCentreFromMine() {
         Ui.loggedIn(1);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(bottomTab(main, 4));
+        Ui.tap(Ui.bottomTab(main, 4));
         Ui.waitFor(() -> Ui.text(main, R.id.mine_tv_id).equals("1"));
         Ui.tap(main, R.id.mine_tv_exn);
         ExtActivity centre = Ui.next(ExtActivity.class);
@@ -103,7 +103,7 @@ public class PromotionJobsTest extends ScreenTest {
     public void placeholdersShowTheirEmptyPages() {
         Ui.loggedIn(2);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(bottomTab(main, 1));
+        Ui.tap(Ui.bottomTab(main, 1));
         assertEquals("暂无数据", ((TextView) fragment(main, ShopFragment.class).getView()).getText().toString());
 
         // Nothing in the app opens the rebate list.
@@ -123,9 +123,9 @@ public class PromotionJobsTest extends ScreenTest {
     private static View promotionTab(int uid) {
         Ui.loggedIn(uid);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(bottomTab(main, 3));
+        Ui.tap(Ui.bottomTab(main, 3));
         View tab = fragment(main, ExtensionFragment.class).getView();
-        Ui.waitFor(() -> text(tab, R.id.ext_tv_ypm).length() > "我的邀请码：".length());
+        Ui.waitFor(() -> Ui.text(tab, R.id.ext_tv_ypm).length() > "我的邀请码：".length());
         return tab;
     }
 
@@ -139,10 +139,6 @@ public class PromotionJobsTest extends ScreenTest {
         return preview;
     }
 
-    private static View bottomTab(MainActivity main, int index) {
-        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(index);
-    }
-
     private static Fragment fragment(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -150,10 +146,6 @@ public class PromotionJobsTest extends ScreenTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String firstRow(View page) {

@@ -112,6 +112,15 @@ public final class Ui {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen's bottom tab at this index. */
+    public static View bottomTab(Activity main, int index) {
+        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(index);
+    }
+
     /** Marks a seeded user as logged in, as a login does. */
     public static void loggedIn(int uid) {
         CacheDiskUtils.getInstance().put("USERID", String.valueOf(uid));

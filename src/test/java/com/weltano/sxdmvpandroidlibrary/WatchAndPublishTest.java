@@ -167,7 +167,7 @@ public class WatchAndPublishTest extends ScreenTest {
     public void publishShowsSuccessAndTheVideoJoinsTheFeed() throws Exception {
         Ui.loggedIn(3);
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(2));
+        Ui.tap(Ui.bottomTab(main, 2));
         ReleaseActivity release = Ui.next(ReleaseActivity.class);
         Ui.tap(release, R.id.car_btn_submit);
         Ui.waitForToast("请输入正确的视频链接");
