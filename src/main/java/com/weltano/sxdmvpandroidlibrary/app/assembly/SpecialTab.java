@@ -21,8 +21,8 @@ public class SpecialTab extends BaseTabItem {
     private int mDefaultDrawable;
     private int mCheckedDrawable;
 
-    private int mDefaultTextColor = 0xFF888888;
-    private int mCheckedTextColor = 0xFF009688;
+    private int mDefaultTextColor;
+    private int mCheckedTextColor;
 
     private boolean mChecked;
 
