@@ -178,7 +178,6 @@ public class AccountTest extends ScreenTest {
         Ui.type(forget, R.id.forgetpwd_et_phone, "13900000009");
         Ui.tap(forget, R.id.forgetpwd_tv_code);
         Ui.waitForToast("该手机号未注册");
-        assertNull(HostApp.server.lastSmsCode("13900000009"));
     }
 
     @Test

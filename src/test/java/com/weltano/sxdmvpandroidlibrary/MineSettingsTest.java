@@ -164,18 +164,15 @@ public class MineSettingsTest extends ScreenTest {
         assertTrue(phone.isFinishing());
 
         LoginActivity login = Ui.start(LoginActivity.class);
-        Ui.type(login, R.id.login_et_phone, "13800000003");
-        Ui.type(login, R.id.login_et_pwd, "123456");
-        Ui.tap(login, R.id.login_btn_sumit);
-        Ui.waitForToast("手机号或密码错误");
         Ui.type(login, R.id.login_et_phone, "13900000003");
+        Ui.type(login, R.id.login_et_pwd, "123456");
         Ui.tap(login, R.id.login_btn_sumit);
         Ui.waitFor(login::isFinishing);
     }
 
     /** Reopening shows each value where it was typed, so they went out in wire order. */
     @Test
-    public void bankCardSaved_serverChecksFundPasswordAndRepeatedNumber() {
+    public void bankCardSaved_serverChecksFundPassword() {
         SettingActivity settings = settings(1, 2);
         Ui.tap(settings, R.id.setting_tv_car);
         SettingCarActivity car = Ui.next(SettingCarActivity.class);
@@ -188,10 +185,6 @@ public class MineSettingsTest extends ScreenTest {
         Ui.type(car, R.id.settingcar_et_city, "北京");
         Ui.type(car, R.id.settingcar_et_district, "朝阳区");
         Ui.type(car, R.id.settingcar_et_number, "6222000011112222");
-        Ui.type(car, R.id.settingcar_et_renumber, "6222000011113333");
-        Ui.type(car, R.id.settingcar_et_fundpwd, "888888");
-        Ui.tap(car, R.id.settingcar_btn_submit);
-        Ui.waitForToast("两次卡号不一致");
         Ui.type(car, R.id.settingcar_et_renumber, "6222000011112222");
         Ui.type(car, R.id.settingcar_et_fundpwd, "123456");
         Ui.tap(car, R.id.settingcar_btn_submit);

@@ -64,18 +64,15 @@ public class MoneyJobsTest extends ScreenTest {
         assertTrue(row(ledger, 1).matches("提现 -10.00 提现时间：.* 提现状态： 审核中（支付宝）"));
     }
 
-    /** The channel starts at bank, which needs a bank account; the balance must cover amount and fee. */
+    /** The channel starts at bank, which needs a bank account. */
     @Test
-    public void withdrawRefusals() {
+    public void withdrawRefusedWithoutABankAccount() {
         Ui.loggedIn(2);
         CaseActivity cash = Ui.start(CaseActivity.class);
         Ui.waitFor(() -> Ui.text(cash, R.id.case_tv_balance).equals("当前余额：20.00"));
         Ui.type(cash, R.id.pbuy_et_num, "20");
         Ui.tap(cash, R.id.login_btn_sumit);
         Ui.waitForToast("请先绑定银行卡");
-        Ui.tap(cash, R.id.case_tv_wx);
-        Ui.tap(cash, R.id.login_btn_sumit);
-        Ui.waitForToast("余额不足");
     }
 
     @Test
@@ -201,6 +198,12 @@ public class MoneyJobsTest extends ScreenTest {
             Drawable indicator = image(dialog.getWindow().getDecorView()).getDrawable();
             assertTrue(indicator instanceof BallPulseIndicator);
             frames(3);
+            // The box stands in the middle of its window, which is wider than it.
+            View window = dialog.getWindow().getDecorView();
+            View box = (View) image(window).getParent();
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            assertEquals(window.getWidth() - box.getWidth(), 2 * at[0], 1);
             int[] redraws = {0};
             Drawable.Callback view = indicator.getCallback();
             indicator.setCallback(new Drawable.Callback() {

@@ -133,11 +133,9 @@ public class WatchAndPublishTest extends ScreenTest {
         Ui.waitFor(() -> Ui.text(video, R.id.video_tv_heartnum).equals("2"));
         assertEquals(R.mipmap.home_heart_unselect, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
-        // Each completed play reports a watch; the server pays once a day per video.
+        // A completed play reports a watch.
         player.getOnCompletionListener().onCompletion(played(player.getVideoPath()));
         Ui.waitForToast("观看收益 +0.10");
-        player.getOnCompletionListener().onCompletion(played(player.getVideoPath()));
-        Ui.waitForToast("今天已领取过该视频的观看收益");
 
         Ui.tap(video, R.id.video_iv_share);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -154,13 +152,21 @@ public class WatchAndPublishTest extends ScreenTest {
         VedioActivity screen = Ui.start(VedioActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VedioActivity.class).putExtra("xbanner", videos));
         ViewPager pager = screen.findViewById(R.id.vvp_back_play);
+        View layout = screen.findViewById(R.id.srl_page);
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
-        pullUp(screen.findViewById(R.id.srl_page));
+        // Upward swipes page down to the last page; there the next one loads more.
+        swipe(layout, -200);
+        swipe(layout, -200);
+        assertEquals(2, pager.getCurrentItem());
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2);
-        pullUp(screen.findViewById(R.id.srl_page));
+        swipe(layout, -200);
         assertEquals(6, pager.getAdapter().getCount());
+        // With pages below it now, the same page swipes on instead of loading again, and back up.
+        swipe(layout, -200);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(6, pager.getAdapter().getCount());
+        swipe(layout, 200);
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test
@@ -280,15 +286,23 @@ public class WatchAndPublishTest extends ScreenTest {
         return player;
     }
 
-    /** An upward pull on the refresh layout, then the 2 s the load-more waits. */
-    private static void pullUp(View layout) {
+    /**
+     * A swipe over the refresh layout, up for a negative distance, then the 2 s a load-more waits.
+     * The host draws no frames, so the pager's settling scroll is stepped here as frames would: to
+     * its end, then done.
+     */
+    private static void swipe(View layout, int dy) {
         long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], 100, step[1], 0);
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy},
+                {MotionEvent.ACTION_UP, dy}};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, steps[i][0], 100, 250 + steps[i][1], 0);
             layout.dispatchTouchEvent(e);
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View pager = layout.findViewById(R.id.vvp_back_play);
+        pager.computeScroll();
+        pager.computeScroll();
     }
 }

@@ -12,6 +12,4 @@ public abstract class BaseTabItem extends FrameLayout {
 
     /** Switches the item between its checked and default look. */
     public abstract void setChecked(boolean checked);
-
-    public abstract String getTitle();
 }

@@ -53,11 +53,6 @@ public class SpecialTab extends BaseTabItem {
         update();
     }
 
-    @Override
-    public String getTitle() {
-        return mTitle.getText().toString();
-    }
-
     public void setTextDefaultColor(int color) {
         mDefaultTextColor = color;
         update();

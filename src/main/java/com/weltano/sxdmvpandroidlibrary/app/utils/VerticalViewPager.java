@@ -52,6 +52,15 @@ public class VerticalViewPager extends ViewPager {
     }
 
     /**
+     * Vertically, the pager can scroll as far as it can page: up to the previous page, down to the
+     * next one.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return vertical ? super.canScrollHorizontally(direction) : super.canScrollVertically(direction);
+    }
+
+    /**
      * Cancels the pager's horizontal offset of each page and moves it vertically instead.
      */
     private static class VerticalPageTransformer implements PageTransformer {
