@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import com.weltano.sxdmvpandroidlibrary.kudou.ui.activity.WelcomActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -53,6 +55,8 @@ public class AccountTest extends ScreenTest {
         Ui.waitFor(() -> cover.getDrawable() != null);
 
         video.getOnPreparedListener().onPrepared(new MediaPlayer());
+        // Back on the screen, the reopened video is prepared again: still one countdown.
+        video.getOnPreparedListener().onPrepared(new MediaPlayer());
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         clock.triggerActions();
@@ -64,6 +68,18 @@ public class AccountTest extends ScreenTest {
         Ui.next(LoginActivity.class);
         assertEquals("0s跳过", Ui.text(splash, R.id.welcome_tv_code));
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void splashRefusedStorageStillPlaysTheVideoAndGoesOn() {
+        WelcomActivity splash = Ui.start(WelcomActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        video(splash);
+        Ui.tap(splash, R.id.welcome_tv_code);
+        Ui.next(LoginActivity.class);
     }
 
     /** A tap on the label opens Main for a logged-in user; the video's end opens Login all the same. */

@@ -221,6 +221,8 @@ public class MineSettingsTest extends ScreenTest {
         Ui.type(edit, R.id.setttingaddress_et_name, "李二改");
         Ui.tap(edit, R.id.setttingaddress_btn_submit);
         Ui.waitForToast("修改成功");
+        Ui.comeBack(list);
+        Ui.waitFor(() -> names(list).equals("王一,李二改"));
 
         Ui.tap(list, R.id.setttingaddresslist_btn_submit);
         SettingAddressActivity add = Ui.next(SettingAddressActivity.class);

@@ -204,6 +204,7 @@ public class MoneyJobsTest extends ScreenTest {
             int[] at = new int[2];
             box.getLocationInWindow(at);
             assertEquals(window.getWidth() - box.getWidth(), 2 * at[0], 1);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading_label), Ui.texts(window));
             int[] redraws = {0};
             Drawable.Callback view = indicator.getCallback();
             indicator.setCallback(new Drawable.Callback() {

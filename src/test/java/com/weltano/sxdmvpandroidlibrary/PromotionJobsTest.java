@@ -32,8 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import apiserver.ApiServer;
 
 /** The promotion tab, the promotion centre and the placeholder pages, as a user runs them. */
 @Config(shadows = PromotionJobsTest.Gallery.class)
@@ -60,20 +63,28 @@ public class PromotionJobsTest extends ScreenTest {
     }
 
     @Test
-    public void promotionTabPreviewsSavesAndShares() {
+    public void promotionTabPreviewsSavesAndShares() throws Exception {
+        oneShareImage();
         View tab = promotionTab(2);
         assertEquals("我的邀请码：KD2B7", Ui.text(tab, R.id.ext_tv_ypm));
         ViewGroup banner = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.home_xb_banner)).getChildAt(0);
         assertTrue(((SimpleDraweeView) banner.getChildAt(0)).hasController());
+        // A file stands where the folder goes: the image cannot be written, and the screen says so.
+        File folder = new File(Environment.getExternalStorageDirectory(), "kudou");
+        assertTrue(folder.createNewFile());
+        Ui.tap(preview(tab).findViewById(R.id.item_tv_submit));
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(Gallery.images.isEmpty());
+        assertTrue(folder.delete());
+
         Dialog preview = preview(tab);
         Ui.tap(preview.findViewById(R.id.item_tv_submit));
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.isShowing());
         assertEquals(1, Gallery.images.size());
-        assertTrue(new File(Gallery.images.get(0)).getParentFile()
-                .equals(new File(Environment.getExternalStorageDirectory(), "kudou")));
+        assertTrue(new File(Gallery.images.get(0)).getParentFile().equals(folder));
 
-        // Nothing typed: the shown share image alone is something to share.
+        // Nothing typed, and no page turned: the one image shown is something to share.
         Ui.tap(tab.findViewById(R.id.ext_iv_wx));
         Ui.waitForToast("成功了");
     }
@@ -117,6 +128,17 @@ public class PromotionJobsTest extends ScreenTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("暂无数据", ((TextView) pages.getChildAt(i)).getText().toString());
         }
+    }
+
+    /** Leaves the API server replacement one share image; no request of its own does that. */
+    private static void oneShareImage() throws ReflectiveOperationException {
+        Field store = ApiServer.class.getDeclaredField("s");
+        store.setAccessible(true);
+        Object s = store.get(HostApp.server);
+        Field images = s.getClass().getDeclaredField("share_images");
+        images.setAccessible(true);
+        List<?> all = (List<?>) images.get(s);
+        all.subList(1, all.size()).clear();
     }
 
     /** Logs the user in and opens the promotion tab once its share data has come. */

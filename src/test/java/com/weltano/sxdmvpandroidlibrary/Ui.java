@@ -82,6 +82,15 @@ public final class Ui {
         screens.clear();
     }
 
+    /** Leaves the screen and comes back to it, as closing the screen started over it does. */
+    public static void comeBack(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+    }
+
     /** Waits for the app to start a screen, and starts it; it must be the expected one. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> expected) {

@@ -121,10 +121,14 @@ public class CarPresenter extends BasePresenter<CarRepository> {
                         // arg1 gets can_card_number whenever data exists, even if the list is
                         // empty.
                         if (response.data != null) msg.arg1 = response.data.can_card_number;
-                        // Missing data or an empty list leaves page and the list unchanged, so the
-                        // next load-more asks for the same page again.
+                        // Missing data or an empty list leaves page unchanged, so the next
+                        // load-more asks for the same page again. A refresh empties the list.
                         if (response.data==null||response.data.list.size() == 0) {
                             dataSatus = 2;
+                            if (pullToRefresh) {
+                                profitBeanList.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             return;
                         }
                         dataSatus = 1;
@@ -142,9 +146,10 @@ public class CarPresenter extends BasePresenter<CarRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // The failure is only recorded for doFinally. It is not passed to the
-                        // RxErrorHandler.
+                        // The failure is recorded for doFinally, which reports it on a refresh. A
+                        // load-more failure goes to the RxErrorHandler.
                         dataSatus = 9;
+                        if (!pullToRefresh) super.onError(t);
                     }
                 });
     }

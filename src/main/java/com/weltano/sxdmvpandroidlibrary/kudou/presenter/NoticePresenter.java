@@ -46,11 +46,12 @@ public class NoticePresenter extends BasePresenter<NoticeRepository> {
     private AppComponent appComponent;
 
     /**
-     * This form sets no error handler or adapter, while getList uses both.
+     * This form sets no adapter, while getList uses one.
      */
     public NoticePresenter(AppComponent component) {
         super(component.repositoryManager().createRepository(NoticeRepository.class));
         this.appComponent = component;
+        mErrorHandler = component.rxErrorHandler();
     }
 
     public NoticePresenter(AppComponent component, DefaultAdapter adapter) {
@@ -123,9 +124,10 @@ public class NoticePresenter extends BasePresenter<NoticeRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // super is not called, so the shared handler never sees this error. It
-                        // only reaches the view as what 9, and only on a refresh.
+                        // On a refresh the error reaches the view as what 9. A load-more error
+                        // goes to the shared handler.
                         dataSatus = 9;
+                        if (!pullToRefresh) super.onError(t);
                     }
                 });
 

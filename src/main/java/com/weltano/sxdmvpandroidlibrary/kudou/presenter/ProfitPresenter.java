@@ -43,10 +43,10 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
     private AppComponent appComponent;
 
     /**
-     * This form creates no repository and no adapter, unlike the two-argument form.
+     * This form sets no adapter, unlike the two-argument form.
      */
     public ProfitPresenter(AppComponent component) {
-        super();
+        super(component.repositoryManager().createRepository(ProfitRepository.class));
         this.appComponent = component;
         mErrorHandler = component.rxErrorHandler();
     }
@@ -187,9 +187,10 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // super is not called, so the shared handler never sees this error. On a
-                        // refresh it shows up only as what 9.
+                        // On a refresh the error shows up only as what 9. A load-more error goes
+                        // to the shared handler.
                         dataSatus = 9;
+                        if (!pullToRefresh) super.onError(t);
                     }
                 });
 

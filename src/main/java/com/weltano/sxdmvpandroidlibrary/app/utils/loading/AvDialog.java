@@ -58,6 +58,8 @@ public class AvDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_av_dialog);
+        mDialogMessage = findViewById(R.id.dialog_tv_message);
+        mDialogMessage.setText(mMessageText);
         // Set again here so dialogs built through the constructors also stay open on outside
         // touches.
         setCanceledOnTouchOutside(false);
@@ -95,7 +97,8 @@ public class AvDialog extends AlertDialog {
     }
 
     /**
-     * Only stores the text. Super is not called, so AlertDialog's own message view is never set.
+     * Only stores the text, which onCreate shows in the layout. Super is not called, so
+     * AlertDialog's own message view is never set.
      */
     @Override
     public void setMessage(CharSequence message) {

@@ -65,6 +65,15 @@ public class SettingAddressListActivity extends MyBaseActivity<AddressPresenter>
         return R.layout.activity_setting_addresslist;
     }
 
+    /**
+     * Back from the address form, the list is loaded again so an added or edited address shows.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.getListe(Message.obtain(this), "" + CacheDiskUtils.getInstance().getString("USERID", "0"));
+    }
+
     @Override
     @Nullable
     public AddressPresenter obtainPresenter() {

@@ -151,7 +151,7 @@ public class VedioSimpleActivity extends MyBaseActivity<VideoPresenter> {
             }
         });
         // Shown and closed by shareListener through SocializeUtils while a share is in progress.
-        dialog = new ProgressDialog(getApplicationContext());
+        dialog = new ProgressDialog(this);
     }
 
     /**

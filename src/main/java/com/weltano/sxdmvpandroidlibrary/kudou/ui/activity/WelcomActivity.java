@@ -62,19 +62,19 @@ public class WelcomActivity extends MyBaseActivity<CommonPresenter> {
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                // The video is requested only when permission is granted. On either failure
-                // nothing happens, and the screen stays on the layout's initial content.
+                // The video is streamed, so it is requested on a refusal too, and the screen
+                // goes on after its countdown either way.
                 mPresenter.getScreenVideoUrl(Message.obtain(WelcomActivity.this));
             }
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-
+                mPresenter.getScreenVideoUrl(Message.obtain(WelcomActivity.this));
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-
+                mPresenter.getScreenVideoUrl(Message.obtain(WelcomActivity.this));
             }
         },permissions,ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler());
     }
@@ -142,6 +142,11 @@ public class WelcomActivity extends MyBaseActivity<CommonPresenter> {
      * 进行10秒的倒计时
      */
     private void codeNum() {
+        // The video is prepared again after each return to this screen; the new countdown
+        // replaces the running one, so only one of them opens the next screen.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         // intervalRange(0, 11, 0, 1s) emits 0..10, the first value at once. The label runs 10s
         // down to 0s over ten seconds, then the stream completes.
         mdDisposable= Flowable.intervalRange(0,11,0,1, TimeUnit.SECONDS)

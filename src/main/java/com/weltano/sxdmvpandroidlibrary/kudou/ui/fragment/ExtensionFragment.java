@@ -86,8 +86,8 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
     ImageView extIvWxpwb;
     private ProgressDialog dialog;
     /**
-     * Holds the oss_url of the banner page last selected. It is null until onPageSelected has
-     * fired, and it is the image that shareTextAndImage sends.
+     * Holds the oss_url of the banner page last selected, or of the first image until a page is
+     * selected. It is the image that shareTextAndImage sends.
      */
     private String original_url;
     public static ExtensionFragment newInstance() {
@@ -119,6 +119,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             shareBean = (ShareBean) message.obj;
             if (shareBean!=null&&shareBean.images!=null&&shareBean.images.size()!=0){
                 initImage(shareBean.images);
+                original_url = shareBean.images.get(0).oss_url;
             }
             if (shareBean != null && shareBean.invite != null) {
                 ext_tv_ypm.setText("我的邀请码：" + shareBean.invite.invite_code);
@@ -219,8 +220,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
                 // Uses the drawable Glide loaded into the preview, so the saved image is the one
                 // on screen.
                 Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
-                saveToSystemGallery(getContext(), bitmap);
-                ArtUtils.makeText(getContext(),"图片保存成功");
+                ArtUtils.makeText(getContext(), saveToSystemGallery(getContext(), bitmap) ? "图片保存成功" : "图片保存失败");
                 AppDialog.getInstance().dismissDialog();
             }
         });
@@ -238,10 +238,10 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
    /**
     * Writes the bitmap as a quality-100 JPEG into a "kudou" folder on external storage, named by
     * the current time in milliseconds. It then inserts the image into MediaStore and asks the
-    * media scanner to index the file. Write errors are only printed, and the later steps still
-    * run.
+    * media scanner to index the file. A write error is printed and returns false, before those
+    * steps.
     */
-   public static void saveToSystemGallery(Context context, Bitmap bmp){
+   public static boolean saveToSystemGallery(Context context, Bitmap bmp){
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "kudou");
         if (!appDir.exists()) {
@@ -258,8 +258,14 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+            return false;
         }
         // 其次把文件插入到系统图库
         try {
@@ -269,7 +275,8 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return true;
     }
 
     /**

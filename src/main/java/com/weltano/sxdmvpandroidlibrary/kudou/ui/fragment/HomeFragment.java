@@ -122,7 +122,7 @@ public class HomeFragment extends MyBaseFragment<CommonPresenter> {
             @Override
             public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 LogUtils.debugInfo("onScrollChange", "i=" + scrollX + "  il=" + scrollY + "  i2=" + oldScrollX + " i3 =" + oldScrollY);
-                int toolbarHeightPx = ArtUtils.dip2px(getContext(), toolbar.getHeight());
+                int toolbarHeightPx = toolbar.getHeight();
                 // Alpha ramps from 0 to 1 over the first toolbarHeightPx of scroll: with 200 px,
                 // scrollY 50 gives 0.25 and scrollY 200 or more gives 1. When toolbarHeightPx is 0
                 // and scrollY is 0, the first test fails and the result is 0 rather than 0/0.

@@ -67,6 +67,7 @@ public class AddressHolder extends BaseHolder<AddressBean> {
             add_tv_def.setTextColor(mAppComponent.application().getResources().getColor(R.color.item_def, null));
         } else {
             add_cb_def.setChecked(true);
+            add_tv_def.setTextColor(mAppComponent.application().getResources().getColor(R.color.colorPrimary, null));
         }
         // Listeners are set on every bind, so a recycled row acts on its current data.
         add_cb_def.setOnClickListener(new View.OnClickListener() {//设置默认
