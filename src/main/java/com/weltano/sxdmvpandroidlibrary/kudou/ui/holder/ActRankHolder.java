@@ -32,13 +32,13 @@ public class ActRankHolder extends BaseHolder<Rank.ListBean> {
         super(itemView);
         mAppComponent = ArtUtils.obtainAppComponentFromContext(itemView.getContext());
 
-        item_actrank_tv_rank = (TextView) itemView.findViewById(R.id.item_actrank_tv_rank);
+        item_actrank_tv_rank = itemView.findViewById(R.id.item_actrank_tv_rank);
 
-        item_actrank_tv_id = (TextView) itemView.findViewById(R.id.item_actrank_tv_id);
+        item_actrank_tv_id = itemView.findViewById(R.id.item_actrank_tv_id);
 
-        item_actrank_tv_num = (TextView) itemView.findViewById(R.id.item_actrank_tv_num);
+        item_actrank_tv_num = itemView.findViewById(R.id.item_actrank_tv_num);
 
-        item_actrank_iv_rank = (ImageView) itemView.findViewById(R.id.item_actrank_iv_rank);
+        item_actrank_iv_rank = itemView.findViewById(R.id.item_actrank_iv_rank);
     }
 
     @Override

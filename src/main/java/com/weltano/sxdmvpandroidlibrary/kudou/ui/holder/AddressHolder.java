@@ -42,13 +42,13 @@ public class AddressHolder extends BaseHolder<AddressBean> {
     public AddressHolder(View itemView) {
         super(itemView);
         mAppComponent = ArtUtils.obtainAppComponentFromContext(itemView.getContext());
-        add_tv_name = (TextView) itemView.findViewById(R.id.add_tv_name);
-        add_tv_phone = (TextView) itemView.findViewById(R.id.add_tv_phone);
-        add_tv_address = (TextView) itemView.findViewById(R.id.add_tv_address);
-        add_tv_def = (TextView) itemView.findViewById(R.id.add_tv_def);
-        add_tv_upd = (TextView) itemView.findViewById(R.id.add_tv_upd);
-        add_tv_del = (TextView) itemView.findViewById(R.id.add_tv_del);
-        add_cb_def = (RadioButton) itemView.findViewById(R.id.add_cb_def);
+        add_tv_name = itemView.findViewById(R.id.add_tv_name);
+        add_tv_phone = itemView.findViewById(R.id.add_tv_phone);
+        add_tv_address = itemView.findViewById(R.id.add_tv_address);
+        add_tv_def = itemView.findViewById(R.id.add_tv_def);
+        add_tv_upd = itemView.findViewById(R.id.add_tv_upd);
+        add_tv_del = itemView.findViewById(R.id.add_tv_del);
+        add_cb_def = itemView.findViewById(R.id.add_cb_def);
     }
 
     /**

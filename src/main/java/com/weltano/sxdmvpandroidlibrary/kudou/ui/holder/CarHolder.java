@@ -28,7 +28,7 @@ public class CarHolder extends BaseHolder<CarBean.ListBean> {
         super(itemView);
         mAppComponent = ArtUtils.obtainAppComponentFromContext(itemView.getContext());
         mImageLoader = mAppComponent.imageLoader();
-        opencar_tv_time = (TextView) itemView.findViewById(R.id.opencar_tv_time);
+        opencar_tv_time = itemView.findViewById(R.id.opencar_tv_time);
     }
 
     @Override

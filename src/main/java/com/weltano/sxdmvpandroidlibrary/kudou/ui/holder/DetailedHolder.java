@@ -38,12 +38,12 @@ public class DetailedHolder extends BaseHolder<ProfitBean> {
     public DetailedHolder(View itemView) {
         super(itemView);
         mAppComponent = ArtUtils.obtainAppComponentFromContext(itemView.getContext());
-        detailed_tv_name = (TextView) itemView.findViewById(R.id.detailed_tv_name);
-        detailed_tv_price = (TextView) itemView.findViewById(R.id.detailed_tv_price);
-        detailed_tv_time = (TextView) itemView.findViewById(R.id.detailed_tv_time);
-        detailed_tv_dtime = (TextView) itemView.findViewById(R.id.detailed_tv_dtime);
-        ext_tv_timename= (TextView) itemView.findViewById(R.id.ext_tv_timename);
-        ext_tv_dtimename= (TextView) itemView.findViewById(R.id.ext_tv_dtimename);
+        detailed_tv_name = itemView.findViewById(R.id.detailed_tv_name);
+        detailed_tv_price = itemView.findViewById(R.id.detailed_tv_price);
+        detailed_tv_time = itemView.findViewById(R.id.detailed_tv_time);
+        detailed_tv_dtime = itemView.findViewById(R.id.detailed_tv_dtime);
+        ext_tv_timename= itemView.findViewById(R.id.ext_tv_timename);
+        ext_tv_dtimename= itemView.findViewById(R.id.ext_tv_dtimename);
     }
 
     @Override

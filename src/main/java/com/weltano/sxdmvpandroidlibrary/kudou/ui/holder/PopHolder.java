@@ -31,15 +31,15 @@ public class PopHolder extends BaseHolder<PopularizeBean.PopularizeListBean> {
     public PopHolder(View itemView) {
         super(itemView);
         mAppComponent = ArtUtils.obtainAppComponentFromContext(itemView.getContext());
-        ext_tv_id = (TextView) itemView.findViewById(R.id.ext_tv_id);
-        ext_tv_time = (TextView) itemView.findViewById(R.id.ext_tv_time);
-        ext_tv_price = (TextView) itemView.findViewById(R.id.ext_tv_price);
-        ext_tv_pricename = (TextView) itemView.findViewById(R.id.ext_tv_pricename);
+        ext_tv_id = itemView.findViewById(R.id.ext_tv_id);
+        ext_tv_time = itemView.findViewById(R.id.ext_tv_time);
+        ext_tv_price = itemView.findViewById(R.id.ext_tv_price);
+        ext_tv_pricename = itemView.findViewById(R.id.ext_tv_pricename);
         // INVISIBLE rather than GONE, so the hidden price and its label still take their space in
         // the row.
         ext_tv_price.setVisibility(View.INVISIBLE);
         ext_tv_pricename.setVisibility(View.INVISIBLE);
-        ext_tv_syprice = (TextView) itemView.findViewById(R.id.ext_tv_syprice);
+        ext_tv_syprice = itemView.findViewById(R.id.ext_tv_syprice);
     }
 
     @Override
