@@ -43,14 +43,14 @@ public class AvDialog extends AlertDialog {
 
     public static AlertDialog create(Context context, CharSequence title, boolean cancelable, OnCancelListener cancelListener) {
 
-        AvDialog wheelViewDialog = new AvDialog(context);
+        AvDialog dialog = new AvDialog(context);
         // A null or empty title falls back to the loading_label string.
-        wheelViewDialog.setMessage(TextUtils.isEmpty(
+        dialog.setMessage(TextUtils.isEmpty(
                 title) ? context.getResources().getString(R.string.loading_label) : title);
-        wheelViewDialog.setCancelable(cancelable);
-        wheelViewDialog.setCanceledOnTouchOutside(false);
-        wheelViewDialog.setOnCancelListener(cancelListener);
-        return wheelViewDialog;
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(cancelListener);
+        return dialog;
     }
 
 
