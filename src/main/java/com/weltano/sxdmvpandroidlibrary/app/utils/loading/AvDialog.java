@@ -33,20 +33,20 @@ public class AvDialog extends AlertDialog {
     }
 
 
-    public static AlertDialog show(Context context, CharSequence title,
+    public static AlertDialog show(Context context, CharSequence message,
                                    boolean cancelable, OnCancelListener cancelListener) {
-        AlertDialog alertDialog = create(context, title, cancelable, cancelListener);
+        AlertDialog alertDialog = create(context, message, cancelable, cancelListener);
         alertDialog.show();
 
         return alertDialog;
     }
 
-    public static AlertDialog create(Context context, CharSequence title, boolean cancelable, OnCancelListener cancelListener) {
+    public static AlertDialog create(Context context, CharSequence message, boolean cancelable, OnCancelListener cancelListener) {
 
         AvDialog dialog = new AvDialog(context);
-        // A null or empty title falls back to the loading_label string.
+        // A null or empty message falls back to the loading_label string.
         dialog.setMessage(TextUtils.isEmpty(
-                title) ? context.getResources().getString(R.string.loading_label) : title);
+                message) ? context.getResources().getString(R.string.loading_label) : message);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(cancelListener);
