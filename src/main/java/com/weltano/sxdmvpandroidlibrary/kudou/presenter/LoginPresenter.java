@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
         // The target view is read once, so every callback of this request reports to the same
         // view.
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).loginSubmit(phone, pwd)
+        mModel.loginSubmit(phone, pwd)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void register(Message msg, String phone, String code) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).register(phone, code)
+        mModel.register(phone, code)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void sendCode(Message msg, String phone, String type) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).sendCode(phone, type)
+        mModel.sendCode(phone, type)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void forget(Message msg, String phone, String code) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).forget(phone, code)
+        mModel.forget(phone, code)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void sendForgetCode(Message msg, String phone) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).sendForgetCode(phone)
+        mModel.sendForgetCode(phone)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void resetPassword(Message msg, String userId, String oldPassword, String newPassword) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).resetPassword(userId, oldPassword, newPassword)
+        mModel.resetPassword(userId, oldPassword, newPassword)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     public void setPassword(Message msg, String userId, String oldPassword, String newPassword, String confirmPword, String verifyCode) {
         IView view = msg.getTarget();
-        ((LoginRepository) mModel).setPassword(userId, oldPassword, newPassword, confirmPword, verifyCode)
+        mModel.setPassword(userId, oldPassword, newPassword, confirmPword, verifyCode)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

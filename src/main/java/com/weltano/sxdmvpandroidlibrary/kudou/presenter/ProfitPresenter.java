@@ -62,7 +62,7 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
 
     public void addShareProfit(Message msg, String userId, String bountyType) {
         IView view = msg.getTarget();
-        ((ProfitRepository) mModel).addShareProfit(userId, bountyType)
+        mModel.addShareProfit(userId, bountyType)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
 
     public void addWatchProfit(Message msg, String userId, String verifyNum) {
         IView view = msg.getTarget();
-        ((ProfitRepository) mModel).addWatchProfit(userId, verifyNum)
+        mModel.addWatchProfit(userId, verifyNum)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
         if (pullToRefresh && isFirst) {
             isFirst = false;
         }
-        ((ProfitRepository) mModel).profit(userId)
+        mModel.profit(userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
