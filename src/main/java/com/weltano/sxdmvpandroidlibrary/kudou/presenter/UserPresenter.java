@@ -89,7 +89,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      */
     public void setUserBank(final Message msg, String id, String new_pwd, String confirm_pwd, String verify_code, String bank_code
             , String pay_bank, String pay_unit, String bank_name, String bank_address, String province, String city, String account_name, String account_no) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.setUserBank(id, new_pwd, confirm_pwd, verify_code, bank_code, pay_bank, pay_unit, bank_name, bank_address, province, city, account_name, account_no)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -120,7 +120,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 1 with a BankInfoBean in msg.obj.
      */
     public void getBankInfo(final Message msg, String id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.getBankInfo(id).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -150,7 +150,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 0 with a CashPageDataBean in msg.obj.
      */
     public void getCashPageData(final Message msg, String id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.getCashPageData(id).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -181,7 +181,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * method.
      */
     public void cash(final Message msg, String id, String total, String pass_word) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.cash(id, total, pass_word).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -211,7 +211,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 0 with a CenterBean in msg.obj.
      */
     public void center(final Message msg, String id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.center(id).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -241,7 +241,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 0, which is shared with several other methods in this class.
      */
     public void changeMobile(final Message msg, String id, String old_mobile, String new_mobile, String verify_code) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.changeMobile(id, old_mobile, new_mobile, verify_code).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -271,7 +271,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 1.
      */
     public void sendCommonMessage(final Message msg, String id, String mobile) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.sendCommonMessage(id, mobile).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -301,7 +301,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 3, the only method in this class that uses that code.
      */
     public void transfer(final Message msg, String id, String total, String pass_word) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.transfer(id, total, pass_word).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -331,7 +331,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 1 with a PopularizeBean in msg.obj.
      */
     public void popularize(final Message msg, String id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.popularize(id).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -361,7 +361,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 0 with a ShareBean in msg.obj.
      */
     public void getShareData(final Message msg, String id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.getShareData(id).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -391,7 +391,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 1.
      */
     public void addFeedback(final Message msg, String id, String content) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.addFeedback(id, content).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

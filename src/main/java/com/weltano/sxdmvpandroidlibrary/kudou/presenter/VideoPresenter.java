@@ -74,7 +74,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      */
     public void publish(final Message msg, String video_name
             , String user_id, String old_mobile) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.publish(video_name, user_id, old_mobile)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -103,7 +103,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      */
     public void updateShareCount(final Message msg, String id
     ) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.updateShareCount(id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -133,7 +133,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      */
     public void addWatchProfit(final Message msg, String user_id
             , String video_id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.addWatchProfit(user_id, video_id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -165,7 +165,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      */
     public void addShareProfit(final Message msg, String id
             , String top_user_id) {
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.addShareProfit(id, top_user_id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
