@@ -47,8 +47,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Message for two pending requests, it gets whichever response arrives last.
      */
     public void setFundPassword(final Message msg, String user_mobile, String new_pwd, String confirm_pwd, String verify_code, String verify) {
-        // msg.getTarget() must be an IView, or this cast throws before any request is made.
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.setFundPassword(user_mobile, new_pwd, confirm_pwd, verify_code, verify).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

@@ -37,8 +37,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      */
     public void like(final Message msg, String id
             , String video_id) {
-        // msg.getTarget() must be an IView, or this cast throws before the request starts.
-        final IView view = (IView) msg.getTarget();
+        final IView view = msg.getTarget();
         mModel.like(id, video_id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
