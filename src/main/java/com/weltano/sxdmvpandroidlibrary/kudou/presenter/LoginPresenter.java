@@ -88,14 +88,14 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.status == 1) {
                             // Success is reported as what 0. The view tells outcomes apart by
                             // what.
                             msg.what = 0;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -117,15 +117,15 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.status == 1) {
                             // Success is reported as what 1, with the server's text carried in
                             // str.
                             msg.what = 1;
-                            msg.str = uploadRlt.message;
+                            msg.str = response.message;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -148,14 +148,14 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.status == 1) {
                             // This uses the same what 1 and str as sendCode.
                             msg.what = 1;
-                            msg.str = uploadRlt.message;
+                            msg.str = response.message;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -178,16 +178,16 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<UserBean> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<UserBean> response) {
+                        if (response.status == 1) {
                             // Success is reported as what 0, with the returned UserBean in obj and
                             // the server text in str.
                             msg.what = 0;
-                            msg.str = uploadRlt.message;
-                            msg.obj = uploadRlt.data;
+                            msg.str = response.message;
+                            msg.obj = response.data;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -209,13 +209,13 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.status == 1) {
                             // The message goes back unchanged, so what keeps the value the caller
                             // set.
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -239,13 +239,13 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
-                        if (uploadRlt.status == 1) {
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.status == 1) {
                             // The message goes back unchanged, so what keeps the value the caller
                             // set.
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 

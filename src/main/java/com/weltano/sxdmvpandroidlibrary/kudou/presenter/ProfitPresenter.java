@@ -69,16 +69,16 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
+                    public void onNext(BaseResponse<Object> response) {
                         // Success returns what 0 with the server's data in obj and its text in
                         // str. Any other status only shows the message.
-                        if (uploadRlt.status == 1) {
+                        if (response.status == 1) {
                             msg.what = 0;
-                            msg.obj = uploadRlt.data;
-                            msg.str=uploadRlt.message;
+                            msg.obj = response.data;
+                            msg.str=response.message;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
@@ -100,16 +100,16 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> uploadRlt) {
+                    public void onNext(BaseResponse<Object> response) {
                         // This reports the same way as addShareProfit: what 0, data in obj and
                         // text in str.
-                        if (uploadRlt.status == 1) {
+                        if (response.status == 1) {
                             msg.what = 0;
-                            msg.obj = uploadRlt.data;
-                            msg.str=uploadRlt.message;
+                            msg.obj = response.data;
+                            msg.str=response.message;
                             view.handleMessage(msg);
                         } else {
-                            view.showMessage(uploadRlt.message);
+                            view.showMessage(response.message);
                         }
                     }
 
