@@ -47,7 +47,7 @@ public class CarPresenter extends BasePresenter<CarRepository> {
      * List size before the latest append, used as the start index for notifyItemRangeInserted.
      */
     private int preEndIndex;
-    private List<CarBean.ListBean> profitBeanList = new ArrayList<>();
+    private List<CarBean.ListBean> cardList = new ArrayList<>();
     public CarPresenter(AppComponent appComponent) {
         super(appComponent.repositoryManager().createRepository(CarRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
@@ -61,7 +61,7 @@ public class CarPresenter extends BasePresenter<CarRepository> {
         super(appComponent.repositoryManager().createRepository(CarRepository.class));
         this.appComponent = appComponent;
         this.mErrorHandler = appComponent.rxErrorHandler();
-        profitBeanList = adapter.getInfos();
+        cardList = adapter.getInfos();
         this.mAdapter = adapter;
     }
 
@@ -126,7 +126,7 @@ public class CarPresenter extends BasePresenter<CarRepository> {
                         if (response.data==null||response.data.list.size() == 0) {
                             dataSatus = 2;
                             if (pullToRefresh) {
-                                profitBeanList.clear();
+                                cardList.clear();
                                 mAdapter.notifyDataSetChanged();
                             }
                             return;
@@ -134,9 +134,9 @@ public class CarPresenter extends BasePresenter<CarRepository> {
                         dataSatus = 1;
                         // After page 1 loads, the next load-more requests page 2.
                         page++;
-                        if (pullToRefresh) profitBeanList.clear();//如果是上拉刷新则清空列表
-                        preEndIndex = profitBeanList.size();//更新之前列表总长度,用于确定加载更多的起始位置
-                        profitBeanList.addAll(response.data.list);
+                        if (pullToRefresh) cardList.clear();//如果是上拉刷新则清空列表
+                        preEndIndex = cardList.size();//更新之前列表总长度,用于确定加载更多的起始位置
+                        cardList.addAll(response.data.list);
                         // A refresh redraws every row. An append notifies only the new rows: with
                         // 20 rows present and 10 received, this calls notifyItemRangeInserted(20,
                         // 10).

@@ -34,7 +34,7 @@ public class NoticePresenter extends BasePresenter<NoticeRepository> {
      * In the two-argument constructor this becomes the adapter's own list, so changes here are
      * what the adapter shows.
      */
-    private List<NoticeBean> profitBeanList = new ArrayList<>();
+    private List<NoticeBean> noticeBeanList = new ArrayList<>();
     private int preEndIndex;
     /**
      * page starts at 1, resets on refresh and advances only after a non-empty page.
@@ -58,7 +58,7 @@ public class NoticePresenter extends BasePresenter<NoticeRepository> {
         super(component.repositoryManager().createRepository(NoticeRepository.class));
         this.appComponent = component;
         mErrorHandler = component.rxErrorHandler();
-        profitBeanList = adapter.getInfos();
+        noticeBeanList = adapter.getInfos();
         mAdapter = adapter;
     }
 
@@ -103,22 +103,22 @@ public class NoticePresenter extends BasePresenter<NoticeRepository> {
                 })//隐藏上拉刷新的进度条
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<NoticeBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<List<NoticeBean>> profitBeanBaseResponse) {
+                    public void onNext(BaseResponse<List<NoticeBean>> noticeBeanBaseResponse) {
                         // An empty page keeps the current items and does not advance page.
-                        if ((null == profitBeanBaseResponse.data) || profitBeanBaseResponse.data.size() == 0) {
+                        if ((null == noticeBeanBaseResponse.data) || noticeBeanBaseResponse.data.size() == 0) {
                             dataSatus = 2;
                         } else {
                             dataSatus = 1;
                             page++;
-                            if (pullToRefresh) profitBeanList.clear();//如果是上拉刷新则清空列表
+                            if (pullToRefresh) noticeBeanList.clear();//如果是上拉刷新则清空列表
                             // For example, 20 items loaded plus a page of 10 gives
                             // notifyItemRangeInserted(20, 10).
-                            preEndIndex = profitBeanList.size();//更新之前列表总长度,用于确定加载更多的起始位置
-                            profitBeanList.addAll(profitBeanBaseResponse.data);
+                            preEndIndex = noticeBeanList.size();//更新之前列表总长度,用于确定加载更多的起始位置
+                            noticeBeanList.addAll(noticeBeanBaseResponse.data);
                             if (pullToRefresh)
                                 mAdapter.notifyDataSetChanged();
                             else
-                                mAdapter.notifyItemRangeInserted(preEndIndex, profitBeanBaseResponse.data.size());
+                                mAdapter.notifyItemRangeInserted(preEndIndex, noticeBeanBaseResponse.data.size());
                         }
                     }
 
