@@ -28,11 +28,11 @@ public class ActRepository implements IModel {
     }
 
     /**
-     * type is passed through as given, with no null or empty check here.
+     * activityId is passed through as given, with no null or empty check here.
      */
-    public Observable<BaseResponse<Rank>> ranking(String type) {
+    public Observable<BaseResponse<Rank>> ranking(String activityId) {
         return mManager.createRetrofitService(ActService.class)
-                .ranking(type);
+                .ranking(activityId);
     }
 
     @Override

@@ -76,12 +76,12 @@ public class ActPresenter extends BasePresenter<ActRepository> {
     }
 
     /**
-     * endDate is passed through unchanged; the Rank reply carries its own end_date. Success uses
+     * activityId is passed through unchanged; the Rank reply carries its own end_date. Success uses
      * what 0.
      */
-    public void ranking(final Message msg, String endDate) {
+    public void ranking(final Message msg, String activityId) {
         final IView view = msg.getTarget();
-        mModel.ranking(endDate)
+        mModel.ranking(activityId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
