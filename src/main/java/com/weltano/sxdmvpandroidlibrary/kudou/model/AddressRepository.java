@@ -26,23 +26,23 @@ public class AddressRepository implements IModel {
         mManager = repositoryManager;
     }
 
-    public Observable<BaseResponse<Object>> add(String userId, String userName, String phone, String address) {
+    public Observable<BaseResponse<Object>> add(String userId, String name, String address, String mobile) {
         return mManager.createRetrofitService(AddressService.class)
-                .add(userId, userName, phone, address);
+                .add(userId, name, address, mobile);
     }
 
     /**
      * addressId comes first here, ahead of the fields that add takes.
      */
-    public Observable<BaseResponse<Object>> update(String addressId, String userId, String userName, String phone, String address) {
+    public Observable<BaseResponse<Object>> update(String addressId, String userId, String name, String address, String mobile) {
         return mManager.createRetrofitService(AddressService.class)
-                .update(addressId, userId, userName, phone, address);
+                .update(addressId, userId, name, address, mobile);
     }
 
 
-    public Observable<BaseResponse<Object>> setDefault(String userId, String addressId) {
+    public Observable<BaseResponse<Object>> setDefault(String addressId, String userId) {
         return mManager.createRetrofitService(AddressService.class)
-                .setDefault(userId, addressId);
+                .setDefault(addressId, userId);
     }
 
     public Observable<BaseResponse<List<AddressBean>>> getListe( String userId) {
@@ -50,9 +50,9 @@ public class AddressRepository implements IModel {
                 .getListe(userId);
     }
 
-    public Observable<BaseResponse<Object>> delete( String userId, String addressId) {
+    public Observable<BaseResponse<Object>> delete( String addressId, String userId) {
         return mManager.createRetrofitService(AddressService.class)
-                .delete( userId, addressId);
+                .delete( addressId, userId);
     }
 
     @Override

@@ -36,12 +36,9 @@ public class AddressPresenter extends BasePresenter<AddressRepository> {
         this.appComponent = appComponent;
     }
 
-    /**
-     * is_default is sent as a String, although AddressBean stores it as an int.
-     */
-    public void add(final Message msg, String name, String mobile, String address, String is_default) {
+    public void add(final Message msg, String userId, String name, String address, String mobile) {
         final IView view = msg.getTarget();
-        mModel.add(name, mobile, address, is_default)
+        mModel.add(userId, name, address, mobile)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -79,9 +76,9 @@ public class AddressPresenter extends BasePresenter<AddressRepository> {
     /**
      * Replies with the same code 0 as add, so the view has to remember which request it sent.
      */
-    public void update(final Message msg, String address_id, String name, String mobile, String address, String is_default) {
+    public void update(final Message msg, String addressId, String userId, String name, String address, String mobile) {
         final IView view = msg.getTarget();
-        mModel.update(address_id, name, mobile, address, is_default)
+        mModel.update(addressId, userId, name, address, mobile)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -112,11 +109,11 @@ public class AddressPresenter extends BasePresenter<AddressRepository> {
 
 
     /**
-     * Takes uid, unlike update, and replies with code 4 on success.
+     * Replies with code 4 on success.
      */
-    public void setDefault(final Message msg, String uid, String address_id) {
+    public void setDefault(final Message msg, String addressId, String userId) {
         final IView view = msg.getTarget();
-        mModel.setDefault(uid, address_id)
+        mModel.setDefault(addressId, userId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -150,9 +147,9 @@ public class AddressPresenter extends BasePresenter<AddressRepository> {
     /**
      * Only this call puts a List<AddressBean> into msg.obj; the other calls pass untyped data.
      */
-    public void getListe(final Message msg, String user_id) {
+    public void getListe(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.getListe(user_id)
+        mModel.getListe(userId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -185,9 +182,9 @@ public class AddressPresenter extends BasePresenter<AddressRepository> {
      * Replies with code 2. The data is an untyped Object, so msg.obj carries whatever the server
      * put in data.
      */
-    public void delete(final Message msg, String uid, String address_id) {
+    public void delete(final Message msg, String addressId, String userId) {
         final IView view = msg.getTarget();
-        mModel.delete(uid, address_id)
+        mModel.delete(addressId, userId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
