@@ -22,9 +22,9 @@ public class CarRepository implements IModel {
         mManager = repositoryManager;
     }
 
-    public Observable<BaseResponse<CarBean>> getUserCardList(String userId, String cardType) {
+    public Observable<BaseResponse<CarBean>> getUserCardList(String userId, String page) {
         return mManager.createRetrofitService(CarService.class)
-                .getUserCardList(userId, cardType);
+                .getUserCardList(userId, page);
     }
 
     public Observable<BaseResponse<CarDataBean>> buyCardPage(String userId) {

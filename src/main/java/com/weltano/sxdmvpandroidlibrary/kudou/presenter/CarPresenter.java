@@ -68,11 +68,11 @@ public class CarPresenter extends BasePresenter<CarRepository> {
 
 
     /**
-     * Loads one page of cards of the given type. msg.objs[0] must be a Boolean: true reloads from
+     * Loads one page of cards of the given user. msg.objs[0] must be a Boolean: true reloads from
      * page 1, false appends the next page. When the stream ends, the view gets msg back. On
      * refresh, what is 1, 2 or 9 from dataSatus; on load-more, what is always 0.
      */
-    public void getUserCardList(Message msg,String type) {
+    public void getUserCardList(Message msg,String userId) {
         // Unboxing throws if objs[0] is null or not a Boolean.
         boolean pullToRefresh = (Boolean) msg.objs[0];
         IView iView = msg.getTarget();
@@ -82,7 +82,7 @@ public class CarPresenter extends BasePresenter<CarRepository> {
             isFirst = false;
         CarPresenter presenter = this;
         // The page number is sent as a string, so page 3 becomes "3".
-        mModel.getUserCardList(type,""+page)
+        mModel.getUserCardList(userId,""+page)
                 .subscribeOn(Schedulers.io())
                 //失败后自动重试
                 .retryWhen(new RetryWithDelay(3, 2))
