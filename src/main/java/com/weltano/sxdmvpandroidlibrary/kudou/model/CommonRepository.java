@@ -28,12 +28,12 @@ public class CommonRepository implements IModel {
     }
 
     /**
-     * os, version and openId are forwarded in this order. All three are Strings, so a swap still
+     * userId, limit and page are forwarded in this order. All three are Strings, so a swap still
      * compiles; keep the order matching the service signature.
      */
-    public Observable<BaseResponse<IndexBean>> index(String os, String version, String openId) {
+    public Observable<BaseResponse<IndexBean>> index(String userId, String limit, String page) {
         return mManager.createRetrofitService(CommonService.class)
-                .index(os,version,openId);
+                .index(userId,limit,page);
     }
     public Observable<BaseResponse<Object>> getUserMobile(String userId) {
         return mManager.createRetrofitService(CommonService.class)

@@ -75,11 +75,11 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     }
 
     /**
-     * Loads the index data for pui, schannel and id. On success, msg.obj holds the IndexBean.
+     * Loads the index data for userId, limit and page. On success, msg.obj holds the IndexBean.
      */
-    public void index(Message msg,String pui, String schannel, String id) {
+    public void index(Message msg,String userId, String limit, String page) {
         IView iView = msg.getTarget();
-        mModel.index(pui,schannel,id)
+        mModel.index(userId,limit,page)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -108,13 +108,13 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     }
 
     /**
-     * Sends the entered text to getUserMobile. On success, msg.str carries the server message and
+     * Sends userId to getUserMobile. On success, msg.str carries the server message and
      * msg.obj the data. msg.what is not set here, so a view that tells results apart by what needs
      * the caller to set it.
      */
-    public void getUserMobile(Message msg,String etSecondPwdText) {
+    public void getUserMobile(Message msg,String userId) {
         IView iView = msg.getTarget();
-        mModel.getUserMobile(etSecondPwdText)
+        mModel.getUserMobile(userId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
