@@ -27,8 +27,8 @@ public class GuildRepository implements IModel {
 
 
     /**
-     * changeName and change take the same (userId, name) pair but reach different service methods,
-     * so keep them distinct.
+     * changeName takes (userId, name) and change takes (userId, guildId); they reach different
+     * service methods, so keep them distinct.
      */
     public Observable<BaseResponse<Object>> changeName(String userId, String name) {
         return mManager.createRetrofitService(GuildService.class)
@@ -36,9 +36,9 @@ public class GuildRepository implements IModel {
     }
 
 
-    public Observable<BaseResponse<Object>> change(String userId, String name) {
+    public Observable<BaseResponse<Object>> change(String userId, String guildId) {
         return mManager.createRetrofitService(GuildService.class)
-                .change(userId, name);
+                .change(userId, guildId);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
     }
 
     /**
-     * Creates a guild from name and desc. On status 1, the view gets what = 0 with the
+     * Creates a guild from userId and name. On status 1, the view gets what = 0 with the
      * CreateGuildBean in obj and the server message in str.
      */
-    public void create(Message msg,String name, String desc) {
+    public void create(Message msg,String userId, String name) {
         IView iView = msg.getTarget();
-        mModel.create(name, desc)
+        mModel.create(userId, name)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -74,11 +74,11 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
     }
 
     /**
-     * Sends name and desc to the changeName endpoint. Success is reported with what = 2.
+     * Sends userId and name to the changeName endpoint. Success is reported with what = 2.
      */
-    public void changeName(Message msg, String name, String desc) {
+    public void changeName(Message msg, String userId, String name) {
         IView iView = msg.getTarget();
-        mModel.changeName(name, desc)
+        mModel.changeName(userId, name)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -112,9 +112,9 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
      * Sends the typed guild id or code to the change endpoint (join or change guild). Success is
      * reported with what = 1.
      */
-    public void change(Message msg, String name, String desc) {
+    public void change(Message msg, String userId, String guildId) {
         IView iView = msg.getTarget();
-        mModel.change(name, desc)
+        mModel.change(userId, guildId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
