@@ -26,20 +26,20 @@ public class LoginRepository implements IModel {
     }
 
 
-    public Observable<BaseResponse<Object>> register(String mobile, String code) {
+    public Observable<BaseResponse<Object>> register(String code, String mobile) {
         return mManager.createRetrofitService(LoginService.class)
-                .register(mobile, code);
+                .register(code, mobile);
     }
 
-    public Observable<BaseResponse<Object>> sendCode(String mobile,String phoneCode) {
+    public Observable<BaseResponse<Object>> sendCode(String code,String mobile) {
         return mManager.createRetrofitService(LoginService.class)
-                .sendCode(mobile,phoneCode);
+                .sendCode(code,mobile);
     }
 
 
-    public Observable<BaseResponse<Object>> forget(String mobile, String code) {
+    public Observable<BaseResponse<Object>> forget(String code, String mobile) {
         return mManager.createRetrofitService(LoginService.class)
-                .forget(mobile, code);
+                .forget(code, mobile);
     }
 
     /**
@@ -52,20 +52,20 @@ public class LoginRepository implements IModel {
 
 
     /**
-     * The argument order is mobile, repeatPwd, code. All are Strings, so a swapped call still
-     * compiles.
+     * The argument order is userId, password, repeatPassword. All are Strings, so a swapped call
+     * still compiles.
      */
-    public Observable<BaseResponse<Object>> resetPassword(String mobile, String repeatPwd, String code) {
+    public Observable<BaseResponse<Object>> resetPassword(String userId, String password, String repeatPassword) {
         return mManager.createRetrofitService(LoginService.class)
-                .resetPassword(mobile, repeatPwd, code);
+                .resetPassword(userId, password, repeatPassword);
     }
 
     /**
-     * newPwd and newPwd2 are both sent, and no comparison between them happens here.
+     * password and repeatPassword are both sent, and no comparison between them happens here.
      */
-    public Observable<BaseResponse<Object>> setPassword(String userId, String phone, String newPwd, String newPwd2, String code) {
+    public Observable<BaseResponse<Object>> setPassword(String mobile, String password, String repeatPassword, String guildId, String inviteId) {
         return mManager.createRetrofitService(LoginService.class)
-                .setPassword(userId, phone, newPwd, newPwd2, code);
+                .setPassword(mobile, password, repeatPassword, guildId, inviteId);
     }
 
 

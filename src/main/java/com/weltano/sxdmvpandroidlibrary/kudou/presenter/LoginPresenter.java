@@ -79,9 +79,9 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     }
 
-    public void register(Message msg, String phone, String code) {
+    public void register(Message msg, String code, String mobile) {
         IView view = msg.getTarget();
-        mModel.register(phone, code)
+        mModel.register(code, mobile)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,9 +108,9 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     }
 
-    public void sendCode(Message msg, String phone, String type) {
+    public void sendCode(Message msg, String code, String mobile) {
         IView view = msg.getTarget();
-        mModel.sendCode(phone, type)
+        mModel.sendCode(code, mobile)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,9 +139,9 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
     }
 
 
-    public void forget(Message msg, String phone, String code) {
+    public void forget(Message msg, String code, String mobile) {
         IView view = msg.getTarget();
-        mModel.forget(phone, code)
+        mModel.forget(code, mobile)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,9 +200,9 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
     }
 
-    public void resetPassword(Message msg, String userId, String oldPassword, String newPassword) {
+    public void resetPassword(Message msg, String userId, String password, String repeatPassword) {
         IView view = msg.getTarget();
-        mModel.resetPassword(userId, oldPassword, newPassword)
+        mModel.resetPassword(userId, password, repeatPassword)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -230,9 +230,9 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
 
 
 
-    public void setPassword(Message msg, String userId, String oldPassword, String newPassword, String confirmPword, String verifyCode) {
+    public void setPassword(Message msg, String mobile, String password, String repeatPassword, String guildId, String inviteId) {
         IView view = msg.getTarget();
-        mModel.setPassword(userId, oldPassword, newPassword, confirmPword, verifyCode)
+        mModel.setPassword(mobile, password, repeatPassword, guildId, inviteId)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
