@@ -12,7 +12,7 @@ import me.jessyan.art.mvp.IModel;
 import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
- * Notice model. getList forwards userId to NoticeService and returns the list wrapped in
+ * Notice model. getList forwards page to NoticeService and returns the list wrapped in
  * BaseResponse, and nothing is cached here.
  */
 public class NoticeRepository implements IModel {
@@ -23,9 +23,9 @@ public class NoticeRepository implements IModel {
         mManager = repositoryManager;
     }
 
-    public Observable<BaseResponse<List<NoticeBean>>> getList(String userId) {
+    public Observable<BaseResponse<List<NoticeBean>>> getList(String page) {
         return mManager.createRetrofitService(NoticeService.class)
-                .getList(userId);
+                .getList(page);
     }
 
     @Override
