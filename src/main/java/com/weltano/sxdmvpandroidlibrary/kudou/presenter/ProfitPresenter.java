@@ -60,9 +60,9 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
     }
 
 
-    public void addShareProfit(Message msg, String userId, String bountyType) {
+    public void addShareProfit(Message msg, String userId, String videoId) {
         IView view = msg.getTarget();
-        mModel.addShareProfit(userId, bountyType)
+        mModel.addShareProfit(userId, videoId)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,9 +91,9 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
 
     }
 
-    public void addWatchProfit(Message msg, String userId, String verifyNum) {
+    public void addWatchProfit(Message msg, String userId, String videoId) {
         IView view = msg.getTarget();
-        mModel.addWatchProfit(userId, verifyNum)
+        mModel.addWatchProfit(userId, videoId)
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
