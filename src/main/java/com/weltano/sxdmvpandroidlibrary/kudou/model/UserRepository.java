@@ -27,9 +27,9 @@ public class UserRepository implements IModel {
 
 
 
-    public Observable<BaseResponse<Object>> setFundPassword(String userId, String password, String password2, String phone, String code) {
+    public Observable<BaseResponse<Object>> setFundPassword(String userId, String mobile, String code, String fundPassword, String repeatFundPassword) {
         return mManager.createRetrofitService(UserService.class)
-                .setFundPassword(userId, password, password2, phone, code);
+                .setFundPassword(userId, mobile, code, fundPassword, repeatFundPassword);
     }
 
 
@@ -37,11 +37,11 @@ public class UserRepository implements IModel {
      * Thirteen String arguments are forwarded by position. A swap between any two still compiles,
      * so edit this list and the service signature together.
      */
-    public Observable<BaseResponse<Object>> setUserBank(String userId, String type, String name, String bank,
-                                                        String account, String prov, String city, String area, String address, String bankphone,
-                                                        String smscode, String smssid,String remark) {
+    public Observable<BaseResponse<Object>> setUserBank(String userId, String reservedName, String bankName, String fundPassword,
+                                                        String province, String city, String district, String bankNumber, String repeatBankNumber, String userName,
+                                                        String provinceId, String cityId,String districtId) {
         return mManager.createRetrofitService(UserService.class)
-                .setUserBank(userId, type, name, bank, account, prov, city, area, address, bankphone, smscode, smssid,remark);
+                .setUserBank(userId, reservedName, bankName, fundPassword, province, city, district, bankNumber, repeatBankNumber, userName, provinceId, cityId,districtId);
     }
 
 
@@ -56,25 +56,22 @@ public class UserRepository implements IModel {
     }
 
     /**
-     * num is sent as a String, and no parsing or range check is done here.
+     * money is sent as a String, and no parsing or range check is done here.
      */
-    public Observable<BaseResponse<Object>> cash(String userId, String num, String password) {
+    public Observable<BaseResponse<Object>> cash(String userId, String money, String cashType) {
         return mManager.createRetrofitService(UserService.class)
-                .cash(userId, num, password);
+                .cash(userId, money, cashType);
     }
 
 
-    /**
-     * Unlike most methods in this class, phoneCode comes first here and userId last.
-     */
-    public Observable<BaseResponse<Object>> changeMobile( String phoneCode, String phone, String code, String userId) {
+    public Observable<BaseResponse<Object>> changeMobile( String userId, String code, String mobile, String password) {
         return mManager.createRetrofitService(UserService.class)
-                .changeMobile( phoneCode, phone, code, userId);
+                .changeMobile( userId, code, mobile, password);
     }
 
-    public Observable<BaseResponse<Object>> sendCommonMessage( String phoneCode, String phone) {
+    public Observable<BaseResponse<Object>> sendCommonMessage( String userId, String mobile) {
         return mManager.createRetrofitService(UserService.class)
-                .sendCommonMessage( phoneCode, phone);
+                .sendCommonMessage( userId, mobile);
     }
 
     public Observable<BaseResponse<CenterBean>> center(String userId) {
@@ -84,12 +81,11 @@ public class UserRepository implements IModel {
 
 
     /**
-     * money comes before the two user ids. userId and userId2 are passed in this order, and
-     * nothing here tells them apart.
+     * userId and transferUserId are passed in this order, and nothing here tells them apart.
      */
-    public Observable<BaseResponse<Object>> transfer( String money, String userId, String userId2) {
+    public Observable<BaseResponse<Object>> transfer( String userId, String transferUserId, String money) {
         return mManager.createRetrofitService(UserService.class)
-                .transfer( money, userId, userId2);
+                .transfer( userId, transferUserId, money);
     }
 
 
@@ -101,12 +97,9 @@ public class UserRepository implements IModel {
         return mManager.createRetrofitService(UserService.class)
                 .getShareData(userId);
     }
-    /**
-     * content comes before userId.
-     */
-    public Observable<BaseResponse<Object>> addFeedback(String content, String userId) {
+    public Observable<BaseResponse<Object>> addFeedback(String userId, String content) {
         return mManager.createRetrofitService(UserService.class)
-                .addFeedback(content, userId);
+                .addFeedback(userId, content);
     }
 
     @Override

@@ -46,9 +46,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Success reports msg.what = 0. The Message is changed in place, so if a caller reuses one
      * Message for two pending requests, it gets whichever response arrives last.
      */
-    public void setFundPassword(final Message msg, String user_mobile, String new_pwd, String confirm_pwd, String verify_code, String verify) {
+    public void setFundPassword(final Message msg, String userId, String mobile, String code, String fundPassword, String repeatFundPassword) {
         final IView view = msg.getTarget();
-        mModel.setFundPassword(user_mobile, new_pwd, confirm_pwd, verify_code, verify).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.setFundPassword(userId, mobile, code, fundPassword, repeatFundPassword).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // Registering the subscription lets BasePresenter cancel it together with the
@@ -86,10 +86,10 @@ public class UserPresenter extends BasePresenter<UserRepository> {
      * Sends the bank-account form. Success reports msg.what = 0, the same code as setFundPassword,
      * so a view issuing both cannot tell the results apart by code alone.
      */
-    public void setUserBank(final Message msg, String id, String new_pwd, String confirm_pwd, String verify_code, String bank_code
-            , String pay_bank, String pay_unit, String bank_name, String bank_address, String province, String city, String account_name, String account_no) {
+    public void setUserBank(final Message msg, String userId, String reservedName, String bankName, String fundPassword, String province
+            , String city, String district, String bankNumber, String repeatBankNumber, String userName, String provinceId, String cityId, String districtId) {
         final IView view = msg.getTarget();
-        mModel.setUserBank(id, new_pwd, confirm_pwd, verify_code, bank_code, pay_bank, pay_unit, bank_name, bank_address, province, city, account_name, account_no)
+        mModel.setUserBank(userId, reservedName, bankName, fundPassword, province, city, district, bankNumber, repeatBankNumber, userName, provinceId, cityId, districtId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -118,9 +118,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 1 with a BankInfoBean in msg.obj.
      */
-    public void getBankInfo(final Message msg, String id) {
+    public void getBankInfo(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.getBankInfo(id).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.getBankInfo(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -148,9 +148,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 0 with a CashPageDataBean in msg.obj.
      */
-    public void getCashPageData(final Message msg, String id) {
+    public void getCashPageData(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.getCashPageData(id).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.getCashPageData(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -176,12 +176,12 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     }
 
     /**
-     * Success reports msg.what = 1. total and pass_word are sent as given, with no check in this
+     * Success reports msg.what = 1. money and cashType are sent as given, with no check in this
      * method.
      */
-    public void cash(final Message msg, String id, String total, String pass_word) {
+    public void cash(final Message msg, String userId, String money, String cashType) {
         final IView view = msg.getTarget();
-        mModel.cash(id, total, pass_word).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.cash(userId, money, cashType).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -209,9 +209,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 0 with a CenterBean in msg.obj.
      */
-    public void center(final Message msg, String id) {
+    public void center(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.center(id).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.center(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -239,9 +239,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 0, which is shared with several other methods in this class.
      */
-    public void changeMobile(final Message msg, String id, String old_mobile, String new_mobile, String verify_code) {
+    public void changeMobile(final Message msg, String userId, String code, String mobile, String password) {
         final IView view = msg.getTarget();
-        mModel.changeMobile(id, old_mobile, new_mobile, verify_code).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.changeMobile(userId, code, mobile, password).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -269,9 +269,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 1.
      */
-    public void sendCommonMessage(final Message msg, String id, String mobile) {
+    public void sendCommonMessage(final Message msg, String userId, String mobile) {
         final IView view = msg.getTarget();
-        mModel.sendCommonMessage(id, mobile).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.sendCommonMessage(userId, mobile).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -299,9 +299,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 3, the only method in this class that uses that code.
      */
-    public void transfer(final Message msg, String id, String total, String pass_word) {
+    public void transfer(final Message msg, String userId, String transferUserId, String money) {
         final IView view = msg.getTarget();
-        mModel.transfer(id, total, pass_word).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.transfer(userId, transferUserId, money).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -329,9 +329,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 1 with a PopularizeBean in msg.obj.
      */
-    public void popularize(final Message msg, String id) {
+    public void popularize(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.popularize(id).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.popularize(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -359,9 +359,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 0 with a ShareBean in msg.obj.
      */
-    public void getShareData(final Message msg, String id) {
+    public void getShareData(final Message msg, String userId) {
         final IView view = msg.getTarget();
-        mModel.getShareData(id).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.getShareData(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
@@ -389,9 +389,9 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     /**
      * Success reports msg.what = 1.
      */
-    public void addFeedback(final Message msg, String id, String content) {
+    public void addFeedback(final Message msg, String userId, String content) {
         final IView view = msg.getTarget();
-        mModel.addFeedback(id, content).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.addFeedback(userId, content).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 addDispose(disposable);
