@@ -29,18 +29,18 @@ public class VideoRepository implements IModel {
     /**
      * 发布视频
      */
-    public Observable<BaseResponse<Object>> publish(String userId, String title, String videoUrl) {
+    public Observable<BaseResponse<Object>> publish(String url, String synopsis, String userId) {
         return mManager.createRetrofitService(VideoService.class)
-                .publish(userId, title, videoUrl);
+                .publish(url, synopsis, userId);
     }
 
     /**
      * 分享
      */
-    public Observable<BaseResponse<Object>> updateShareCount(String id) {
-        // Takes a single id, not the userId and videoId pair used by the profit calls.
+    public Observable<BaseResponse<Object>> updateShareCount(String videoId) {
+        // Takes a single videoId, not the userId and videoId pair used by the profit calls.
         return mManager.createRetrofitService(VideoService.class)
-                .updateShareCount(id);
+                .updateShareCount(videoId);
     }
 
 

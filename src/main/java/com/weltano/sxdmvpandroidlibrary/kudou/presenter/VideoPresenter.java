@@ -35,10 +35,10 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      * Success reports msg.what = 0 with a LikeBean in msg.obj. msg.str is not set, so it keeps
      * whatever the caller put there.
      */
-    public void like(final Message msg, String id
-            , String video_id) {
+    public void like(final Message msg, String userId
+            , String videoId) {
         final IView view = msg.getTarget();
-        mModel.like(id, video_id)
+        mModel.like(userId, videoId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -71,10 +71,10 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
      * Success sets only msg.str. msg.what and msg.obj stay as the caller set them, so the view
      * gets its own code back.
      */
-    public void publish(final Message msg, String video_name
-            , String user_id, String old_mobile) {
+    public void publish(final Message msg, String url
+            , String synopsis, String userId) {
         final IView view = msg.getTarget();
-        mModel.publish(video_name, user_id, old_mobile)
+        mModel.publish(url, synopsis, userId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -100,10 +100,10 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
     /**
      * Success reports msg.what = 3 and sets msg.str. msg.obj is left unchanged.
      */
-    public void updateShareCount(final Message msg, String id
+    public void updateShareCount(final Message msg, String videoId
     ) {
         final IView view = msg.getTarget();
-        mModel.updateShareCount(id)
+        mModel.updateShareCount(videoId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -130,10 +130,10 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
     /**
      * Success reports msg.what = 2, the only method in this class that uses that code.
      */
-    public void addWatchProfit(final Message msg, String user_id
-            , String video_id) {
+    public void addWatchProfit(final Message msg, String userId
+            , String videoId) {
         final IView view = msg.getTarget();
-        mModel.addWatchProfit(user_id, video_id)
+        mModel.addWatchProfit(userId, videoId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -162,10 +162,10 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
     /**
      * Success reports msg.what = 1 with response.data in msg.obj.
      */
-    public void addShareProfit(final Message msg, String id
-            , String top_user_id) {
+    public void addShareProfit(final Message msg, String userId
+            , String videoId) {
         final IView view = msg.getTarget();
-        mModel.addShareProfit(id, top_user_id)
+        mModel.addShareProfit(userId, videoId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
