@@ -2,6 +2,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.CommonRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.IndexBean;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.VideoUrl;
@@ -57,7 +58,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
                     public void onNext(BaseResponse<VideoUrl> baseResponse) {
                         // Only status 1 reaches handleMessage. Any other status is shown as text
                         // and msg is not delivered.
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.obj = baseResponse.data;
                             iView.handleMessage(msg);
                         } else {
@@ -92,7 +93,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IndexBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<IndexBean> baseResponse) {
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.obj = baseResponse.data;
                             iView.handleMessage(msg);
                         } else {
@@ -127,7 +128,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> baseResponse) {
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.str = baseResponse.message;
                             msg.obj = baseResponse.data;
                             iView.handleMessage(msg);

@@ -2,6 +2,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.GuildRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.CreateGuildBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -54,7 +55,7 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
                     public void onNext(BaseResponse<CreateGuildBean> baseResponse) {
                         // Only status 1 counts as success. Any other status just shows the server
                         // message and msg is not delivered.
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.what = 0;
                             msg.obj = baseResponse.data;
                             msg.str = baseResponse.message;
@@ -91,7 +92,7 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> baseResponse) {
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.what = 2;
                             msg.obj = baseResponse.data;
                             msg.str = baseResponse.message;
@@ -129,7 +130,7 @@ public class GuildPresenter extends BasePresenter<GuildRepository> {
                     public void onNext(BaseResponse<Object> baseResponse) {
                         // The status is checked before msg is filled, so a rejected request leaves
                         // msg as the caller passed it.
-                        if (baseResponse.status==1) {
+                        if (baseResponse.status==Api.RequestSuccess) {
                             msg.what = 1;
                             msg.obj = baseResponse.data;
                             msg.str = baseResponse.message;

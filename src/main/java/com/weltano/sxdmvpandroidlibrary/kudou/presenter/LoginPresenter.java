@@ -3,6 +3,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 import com.lc.library.tool.util.CacheDiskUtils;
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.LoginRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.UserBean;
 
@@ -51,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserBean> userBeanBaseResponse) {
-                        if (userBeanBaseResponse.status == 1) {
+                        if (userBeanBaseResponse.status == Api.RequestSuccess) {
                             // The user is cached before the view is notified at the end of this
                             // branch, so the view's handler can already read the stored login
                             // state. This assumes data is non-null whenever status is 1; a null
@@ -89,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // Success is reported as what 0. The view tells outcomes apart by
                             // what.
                             msg.what = 0;
@@ -118,7 +119,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // Success is reported as what 1, with the server's text carried in
                             // str.
                             msg.what = 1;
@@ -149,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // This uses the same what 1 and str as sendCode.
                             msg.what = 1;
                             msg.str = response.message;
@@ -179,7 +180,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserBean> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // Success is reported as what 0, with the returned UserBean in obj and
                             // the server text in str.
                             msg.what = 0;
@@ -210,7 +211,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // The message goes back unchanged, so what keeps the value the caller
                             // set.
                             view.handleMessage(msg);
@@ -240,7 +241,7 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             // The message goes back unchanged, so what keeps the value the caller
                             // set.
                             view.handleMessage(msg);

@@ -2,6 +2,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.ProfitRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.ProfitBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -72,7 +73,7 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
                     public void onNext(BaseResponse<Object> response) {
                         // Success returns what 0 with the server's data in obj and its text in
                         // str. Any other status only shows the message.
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             msg.what = 0;
                             msg.obj = response.data;
                             msg.str=response.message;
@@ -103,7 +104,7 @@ public class ProfitPresenter extends BasePresenter<ProfitRepository> {
                     public void onNext(BaseResponse<Object> response) {
                         // This reports the same way as addShareProfit: what 0, data in obj and
                         // text in str.
-                        if (response.status == 1) {
+                        if (response.status == Api.RequestSuccess) {
                             msg.what = 0;
                             msg.obj = response.data;
                             msg.str=response.message;

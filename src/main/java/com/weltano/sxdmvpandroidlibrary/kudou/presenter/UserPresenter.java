@@ -2,6 +2,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.UserRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BankInfoBean;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.CashPageDataBean;
@@ -60,7 +61,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
             public void onNext(BaseResponse<Object> response) {
                 // Only status 1 counts as success. Any other value reaches the view through
                 // showMessage alone, and handleMessage is not called.
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     // The view tells results apart by this code, so changing it means changing the
                     // view's handling too.
                     msg.what = 0;
@@ -98,7 +99,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -128,7 +129,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<BankInfoBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<BankInfoBean> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -158,7 +159,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<CashPageDataBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<CashPageDataBean> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -189,7 +190,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -219,7 +220,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<CenterBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<CenterBean> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -249,7 +250,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -279,7 +280,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -309,7 +310,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 3;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -339,7 +340,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<PopularizeBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<PopularizeBean> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -369,7 +370,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<ShareBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<ShareBean> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -399,7 +400,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;

@@ -2,6 +2,7 @@ package com.weltano.sxdmvpandroidlibrary.kudou.presenter;
 
 import com.weltano.sxdmvpandroidlibrary.app.utils.RxUtils;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.VideoRepository;
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.BaseResponse;
 import com.weltano.sxdmvpandroidlibrary.kudou.model.entity.LikeBean;
 
@@ -51,7 +52,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
             public void onNext(BaseResponse<LikeBean> response) {
                 // Only status 1 is success. Otherwise the server message is shown and
                 // handleMessage is not called.
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 0;
                     msg.obj = response.data;
                     view.handleMessage(msg);
@@ -83,7 +84,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.str = response.message;
                     view.handleMessage(msg);
                 } else {
@@ -112,7 +113,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 3;
                     msg.str = response.message;
                     view.handleMessage(msg);
@@ -142,7 +143,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 2;
                     msg.obj = response.data;
                     msg.str = response.message;
@@ -174,7 +175,7 @@ public class VideoPresenter extends BasePresenter<VideoRepository> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
-                if (response.status == 1) {
+                if (response.status == Api.RequestSuccess) {
                     msg.what = 1;
                     msg.obj = response.data;
                     msg.str = response.message;

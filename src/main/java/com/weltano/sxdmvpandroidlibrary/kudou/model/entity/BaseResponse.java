@@ -1,5 +1,7 @@
 package com.weltano.sxdmvpandroidlibrary.kudou.model.entity;
 
+import com.weltano.sxdmvpandroidlibrary.kudou.model.api.Api;
+
 import java.io.Serializable;
 
 /**
@@ -26,7 +28,7 @@ public class BaseResponse<T> implements Serializable {
      * message.
      */
     public boolean isSuccess() {
-        return status == 1;
+        return status == Api.RequestSuccess;
     }
 
     public T data;
