@@ -58,7 +58,7 @@ public class MainActivity extends MyBaseEmptyActivity<BasePresenter> {
         fragmentsList.add(MineFragment.newInstance());
         // Views here are looked up directly, not through @BindView, after the layout from initView
         // is in place.
-        tab= (PageNavigationView) this.findViewById(R.id.tab);
+        tab= this.findViewById(R.id.tab);
 
         // The third item, at index 2, is the round button with an empty label.
         NavigationController navigationController = tab.custom()
@@ -68,7 +68,7 @@ public class MainActivity extends MyBaseEmptyActivity<BasePresenter> {
                 .addItem(newItem(R.drawable.extension_unselected,R.drawable.extension_selected,"推广"))
                 .addItem(newItem(R.drawable.mine_unselected,R.drawable.mine_seleced,"个人中心"))
                 .build();
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // The adapter receives the tab count along with the list, so five tabs need five
         // fragments.
         viewPager.setAdapter(new MyViewPagerAdapter(this.getSupportFragmentManager(),navigationController.getItemCount(),fragmentsList));
