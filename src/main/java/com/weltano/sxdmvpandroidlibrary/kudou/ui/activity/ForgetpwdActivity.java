@@ -103,8 +103,8 @@ public class ForgetpwdActivity extends MyBaseActivity<LoginPresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        forgetpwdTvCode.setText("重新获取(" + (60 - aLong) + ")");
+                    public void accept(Long elapsedSeconds) throws Exception {
+                        forgetpwdTvCode.setText("重新获取(" + (60 - elapsedSeconds) + ")");
                     }
                 })
                 .doOnComplete(new Action() {
@@ -133,9 +133,9 @@ public class ForgetpwdActivity extends MyBaseActivity<LoginPresenter> {
     @Override
     public void handleMessage(@NonNull Message message) {
         if (message.what == 0) {
-            UserBean retutnBean = (UserBean) message.obj;
-            if (retutnBean!=null)
-            uid = retutnBean.id;
+            UserBean userBean = (UserBean) message.obj;
+            if (userBean!=null)
+            uid = userBean.id;
             ArtUtils.makeText(getApplicationContext(), message.str);
 
         }else  if (message.what == 1) {
