@@ -121,25 +121,25 @@ public class ExtActivity extends MyBaseActivity<UserPresenter>
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        PopularizeBean retutnBean = (PopularizeBean) message.obj;
-        extTvExtprice.setText("￥"+retutnBean.popularize_profit);
-        extTvExtpopnum.setText(retutnBean.invite_count +"");
-        extTvExtpop.setText(retutnBean.guild_user_number +"");
-        extTvExtopencarpop.setText(retutnBean.card_user_number +"");
-        extTvShextopencar.setText(retutnBean.guild_card_number+"");
-        extTvShextopencarpop.setText(retutnBean.guild_card_user_number+"");
-        extTvPrice.setText(retutnBean.total_guild_profit+"");
+        PopularizeBean popularizeBean = (PopularizeBean) message.obj;
+        extTvExtprice.setText("￥"+popularizeBean.popularize_profit);
+        extTvExtpopnum.setText(popularizeBean.invite_count +"");
+        extTvExtpop.setText(popularizeBean.guild_user_number +"");
+        extTvExtopencarpop.setText(popularizeBean.card_user_number +"");
+        extTvShextopencar.setText(popularizeBean.guild_card_number+"");
+        extTvShextopencarpop.setText(popularizeBean.guild_card_user_number+"");
+        extTvPrice.setText(popularizeBean.total_guild_profit+"");
 
 
-        Message message1 = new Message();
-        message1.what =0;
-        message1.obj  = retutnBean.popularize_list;
-        extFragment.setData(message1);
+        Message extMessage = new Message();
+        extMessage.what =0;
+        extMessage.obj  = popularizeBean.popularize_list;
+        extFragment.setData(extMessage);
 
-        Message message2 = new Message();
-        message2.what =0;
-        message2.obj  = retutnBean.guild_profit_list;
-        extShFragment.setData(message2);
+        Message extShMessage = new Message();
+        extShMessage.what =0;
+        extShMessage.obj  = popularizeBean.guild_profit_list;
+        extShFragment.setData(extShMessage);
 
     }
 
