@@ -60,10 +60,10 @@ public class ActActivity extends MyBaseActivity<ActPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_btn_opencar:
-                Intent in = new Intent(this, ActRankActivity.class);
+                Intent intent = new Intent(this, ActRankActivity.class);
                 // The "actId" key must match the one ActRankActivity reads.
-                in.putExtra("actId", actId);
-                ArtUtils.startActivity(in);
+                intent.putExtra("actId", actId);
+                ArtUtils.startActivity(intent);
                 break;
             case R.id.toolbar_back:
                 finish();
