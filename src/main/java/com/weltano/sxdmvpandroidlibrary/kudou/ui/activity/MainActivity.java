@@ -1,5 +1,6 @@
 package com.weltano.sxdmvpandroidlibrary.kudou.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -107,8 +108,8 @@ public class MainActivity extends MyBaseEmptyActivity<BasePresenter> {
         SpecialTab mainTab = new SpecialTab(this);
         mainTab.initialize(drawable, checkedDrawable, text);
         // Plain tabs use the same white text whether selected or not.
-        mainTab.setTextDefaultColor(0XFFFFFFFF);
-        mainTab.setTextCheckedColor(0XFFFFFFFF);
+        mainTab.setTextDefaultColor(Color.WHITE);
+        mainTab.setTextCheckedColor(Color.WHITE);
         return mainTab;
     }
 
@@ -116,7 +117,7 @@ public class MainActivity extends MyBaseEmptyActivity<BasePresenter> {
         SpecialTabRound mainTab = new SpecialTabRound(this);
         mainTab.initialize(drawable, checkedDrawable, text);
         // The round tab uses different text colours for its default and checked states.
-        mainTab.setTextDefaultColor(0XFF888888);
+        mainTab.setTextDefaultColor(Color.GRAY);
         mainTab.setTextCheckedColor(0XFF009688);
         return mainTab;
     }
