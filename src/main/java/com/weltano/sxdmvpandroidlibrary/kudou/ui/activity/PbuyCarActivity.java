@@ -81,26 +81,26 @@ public class PbuyCarActivity extends MyBaseActivity<CarPresenter> {
         pbuyEtNum.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field shows ￥ 0 rather than parsing an empty string.
-                if (arg0.toString().equals("")) {
+                if (s.toString().equals("")) {
                     pbuycarTvPrice.setText("￥ 0");
                 } else {
                     // The field text must parse as a long. Total = quantity × unit price, e.g. "3"
                     // at a price of 50 shows "￥ 150".
-                    long aLong = Long.valueOf("" + arg0);
-                    long l = aLong * pbTvCardAllpricenum;
-                    pbuycarTvPrice.setText("￥ " + l);
+                    long quantity = Long.valueOf("" + s);
+                    long total = quantity * pbTvCardAllpricenum;
+                    pbuycarTvPrice.setText("￥ " + total);
                 }
             }
         });
