@@ -118,11 +118,11 @@ public class RegActivity extends MyBaseActivity<LoginPresenter> {
         regTvCode.setEnabled(false);
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> {
+                .doOnNext(elapsed -> {
                     // intervalRange emits 0..60, the first at once and then one per second.
-                    // Example: aLong 0 shows "(60)" and aLong 60 shows "(0)", then doOnComplete
+                    // Example: elapsed 0 shows "(60)" and elapsed 60 shows "(0)", then doOnComplete
                     // restores the button.
-                    regTvCode.setText("重新获取(" + (60 - aLong) + ")");
+                    regTvCode.setText("重新获取(" + (60 - elapsed) + ")");
                 })
                 .doOnComplete(() -> {
                     regTvCode.setEnabled(true);
