@@ -110,8 +110,8 @@ public class ReleaseActivity extends MyBaseActivity<VideoPresenter> {
     public void handleMessage(@NonNull Message message) {
         // Every reply opens the dialog whatever its what value. Tapping either image closes it.
         View dialogView = LayoutInflater.from(this).inflate(R.layout.item_release_bg, null);
-        ImageView itemReleaseIvBg = (ImageView) dialogView.findViewById(R.id.item_release_iv_bg);
-        ImageView itemReleaseIvX = (ImageView) dialogView.findViewById(R.id.item_release_iv_x);
+        ImageView itemReleaseIvBg = dialogView.findViewById(R.id.item_release_iv_bg);
+        ImageView itemReleaseIvX = dialogView.findViewById(R.id.item_release_iv_x);
         itemReleaseIvBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
