@@ -63,8 +63,8 @@ public class RebateListActivity extends MyBaseEmptyActivity<BasePresenter> imple
 
         // The strip takes its titles from the adapter's getPageTitle, so the adapter is set before
         // linking.
-        SlidingTabLayout tl_1 = ViewFindUtils.find(decorView, R.id.tl_1);
-        tl_1.setViewPager(vp);
+        SlidingTabLayout tabLayout = ViewFindUtils.find(decorView, R.id.tl_1);
+        tabLayout.setViewPager(vp);
     }
 
     @Override
