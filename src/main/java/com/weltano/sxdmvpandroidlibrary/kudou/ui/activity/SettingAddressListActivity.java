@@ -125,21 +125,21 @@ public class SettingAddressListActivity extends MyBaseActivity<AddressPresenter>
      * the default, and any other type is ignored.
      */
     @Subscriber
-    public void Change(FloatAction object) {
-        LogUtils.debugInfo("add_tv_delChange", object.getType() + "--" + object.getName());
-        if (object.getType() == 2) {
+    public void Change(FloatAction floatAction) {
+        LogUtils.debugInfo("add_tv_delChange", floatAction.getType() + "--" + floatAction.getName());
+        if (floatAction.getType() == 2) {
             // getName() is passed as the first argument to delete and setDefault, followed by the
             // cached user id.
-            mPresenter.delete(Message.obtain(this), object.getName(),
+            mPresenter.delete(Message.obtain(this), floatAction.getName(),
                     "" + CacheDiskUtils.getInstance().getString("USERID", "0"));
-        } else if (object.getType() == 3) {
+        } else if (floatAction.getType() == 3) {
             Intent intent = new Intent(this, SettingAddressActivity.class);
             // The address is sent as Gson JSON because SettingAddressActivity parses the extra
             // back with the app's Gson.
-            intent.putExtra("AddressBean", mAppComponent.gson().toJson((AddressBean) object.getObject()));
+            intent.putExtra("AddressBean", mAppComponent.gson().toJson((AddressBean) floatAction.getObject()));
             ArtUtils.startActivity(intent);
-        } else if (object.getType() == 4) {
-            mPresenter.setDefault(Message.obtain(this), object.getName(),
+        } else if (floatAction.getType() == 4) {
+            mPresenter.setDefault(Message.obtain(this), floatAction.getName(),
                     "" + CacheDiskUtils.getInstance().getString("USERID", "0"));
         }
     }
