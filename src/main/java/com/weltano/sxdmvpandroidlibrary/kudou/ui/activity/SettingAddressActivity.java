@@ -41,9 +41,9 @@ public class SettingAddressActivity extends MyBaseActivity<AddressPresenter> {
     @BindView(R.id.setttingaddress_btn_submit)
     Button setttingaddressBtnSubmit;
     /**
-     * upda and id change only in initData. In add mode id stays 0 and is never sent.
+     * editMode and id change only in initData. In add mode id stays 0 and is never sent.
      */
-    private boolean upda = false;
+    private boolean editMode = false;
     private int id = 0;
 
     @Override
@@ -60,7 +60,7 @@ public class SettingAddressActivity extends MyBaseActivity<AddressPresenter> {
             // Keeps the address id so that submit updates this record instead of creating a new
             // one.
             id = bean.id;
-            upda = true;
+            editMode = true;
             setttingaddressBtnSubmit.setText("修改地址");
         }
 
@@ -100,7 +100,7 @@ public class SettingAddressActivity extends MyBaseActivity<AddressPresenter> {
             case R.id.setttingaddress_btn_submit:
                 // Edit mode passes the stored id first. Both calls take name, address, phone in
                 // that order, which differs from the on-screen order of name, phone, address.
-                if (upda) {
+                if (editMode) {
                     // "" + id turns the int into a string, e.g. 12 becomes "12".
                     mPresenter.update(Message.obtain(this), "" + id,
                             "" + CacheDiskUtils.getInstance().getString("USERID", "0"),
