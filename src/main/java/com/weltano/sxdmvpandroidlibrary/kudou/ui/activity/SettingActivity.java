@@ -108,14 +108,14 @@ public class SettingActivity extends MyBaseActivity<UserPresenter> {
                 ArtUtils.startActivity(SettingAddressListActivity.class);
                 break;
             case R.id.setting_tv_gd:
-                clickBtn();
+                showFeedbackDialog();
                 break;
 
         }
     }
 
     // Shows the feedback dialog
-    private void clickBtn() {
+    private void showFeedbackDialog() {
         // Inflated with a null parent, so the root layout params of item_setting_transfer are not
         // applied.
         View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.item_setting_transfer, null);
@@ -149,11 +149,11 @@ public class SettingActivity extends MyBaseActivity<UserPresenter> {
         AppDialog.getInstance().showDialog(SettingActivity.this, view);
     }
 
-    private void add(EditText edadd) {
+    private void add(EditText feedbackInput) {
         // The user id is read from the disk cache and is "0" when no value is stored. The feedback
         // text is sent as typed, without trimming.
         mPresenter.addFeedback(Message.obtain(this), "" + CacheDiskUtils.getInstance().getString("USERID", "0"),
-                edadd.getText().toString()
+                feedbackInput.getText().toString()
         );
     }
 
