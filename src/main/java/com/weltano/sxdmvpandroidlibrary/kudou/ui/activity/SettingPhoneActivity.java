@@ -99,7 +99,7 @@ public class SettingPhoneActivity extends MyBaseActivity<UserPresenter> {
         settingEtGetcode.setEnabled(false);
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> settingEtGetcode.setText("重新获取(" + (60 - aLong) + ")"))
+                .doOnNext(elapsed -> settingEtGetcode.setText("重新获取(" + (60 - elapsed) + ")"))
                 .doOnComplete(() -> {
                     settingEtGetcode.setEnabled(true);
                     settingEtGetcode.setText("获取验证码");

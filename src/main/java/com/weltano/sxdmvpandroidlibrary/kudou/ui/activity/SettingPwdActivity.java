@@ -106,8 +106,8 @@ public class SettingPwdActivity extends MyBaseActivity<UserPresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        setttingpwdEtGetcode.setText("重新获取(" + (60-aLong) + ")");
+                    public void accept(Long elapsed) throws Exception {
+                        setttingpwdEtGetcode.setText("重新获取(" + (60-elapsed) + ")");
                     }
                 }).doOnComplete(new Action() {
                     @Override

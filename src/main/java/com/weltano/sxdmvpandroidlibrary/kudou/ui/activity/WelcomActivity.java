@@ -153,8 +153,8 @@ public class WelcomActivity extends MyBaseActivity<CommonPresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        welcomeTvCode.setText((10-aLong)+"s跳过");
+                    public void accept(Long elapsed) throws Exception {
+                        welcomeTvCode.setText((10-elapsed)+"s跳过");
                     }
                 })
                 .doOnComplete(new Action() {
