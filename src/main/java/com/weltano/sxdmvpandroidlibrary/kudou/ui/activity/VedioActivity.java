@@ -107,7 +107,7 @@ public class VedioActivity extends MyBaseEmptyActivity<BasePresenter> {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
     }
