@@ -78,7 +78,7 @@ public class VedioActivity extends MyBaseEmptyActivity<BasePresenter> {
     private void initViews() {
         // Gson returns null for a null string, so a missing "xbanner" extra hands null to the
         // adapter.
-        List<IndexBean.HotListBean> list = (List<IndexBean.HotListBean>) mAppComponent.gson().fromJson(getIntent().getStringExtra("xbanner"), new TypeToken<List<IndexBean.HotListBean>>() {
+        List<IndexBean.HotListBean> list = mAppComponent.gson().fromJson(getIntent().getStringExtra("xbanner"), new TypeToken<List<IndexBean.HotListBean>>() {
         }.getType());
         pagerAdapter = new VerticalViewPagerAdapter(getSupportFragmentManager(), getApplicationContext());
         vvpBackPlay.setVertical(true);
