@@ -19,7 +19,7 @@ import com.weltano.sxdmvpandroidlibrary.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  private View toolbarView;
+  private View toolbarBackView;
 
   @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
@@ -34,7 +34,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'onViewClicked'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
     // Kept so unbind() can remove the listener from the same view it was set on.
-    toolbarView = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.toolbarBack = null;
     target.web = null;
 
-    toolbarView.setOnClickListener(null);
-    toolbarView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }
