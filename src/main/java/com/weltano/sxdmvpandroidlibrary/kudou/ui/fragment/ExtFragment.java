@@ -31,8 +31,7 @@ public class ExtFragment extends MyBaseFragment<BasePresenter> {
     private ExtAdapter mAdapter;
     List<PopularizeBean.PopularizeListBean> popularizeListBeanList;
     public static ExtFragment newInstance() {
-        ExtFragment mineFragment = new ExtFragment();
-        return mineFragment;
+        return new ExtFragment();
     }
 
     @Override

@@ -32,8 +32,7 @@ public class ExtShFragment extends MyBaseFragment<BasePresenter> {
     List<PopularizeBean.GuildProfitListBean> guildProfitListBeanList;
 
     public static ExtShFragment newInstance() {
-        ExtShFragment mineFragment = new ExtShFragment();
-        return mineFragment;
+        return new ExtShFragment();
     }
 
     @Override

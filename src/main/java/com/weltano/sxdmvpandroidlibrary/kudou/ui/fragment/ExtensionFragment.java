@@ -91,9 +91,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
      */
     private String original_url;
     public static ExtensionFragment newInstance() {
-        ExtensionFragment extensionFragment = new ExtensionFragment();
-
-        return extensionFragment;
+        return new ExtensionFragment();
     }
     ShareBean shareBean;
 
@@ -195,8 +193,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 ShareBean.ImagesBean imagesBean = shareBean.images.get(position);
-                String oss_url = imagesBean.oss_url;
-                cover(oss_url);
+                cover(imagesBean.oss_url);
 
             }
         });

@@ -98,8 +98,7 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
     GuildPresenter guildPresenter;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
