@@ -89,7 +89,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
      * Holds the oss_url of the banner page last selected, or of the first image until a page is
      * selected. It is the image that shareTextAndImage sends.
      */
-    private String original_url;
+    private String shareImageUrl;
     public static ExtensionFragment newInstance() {
         return new ExtensionFragment();
     }
@@ -117,7 +117,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
             shareBean = (ShareBean) message.obj;
             if (shareBean!=null&&shareBean.images!=null&&shareBean.images.size()!=0){
                 initImage(shareBean.images);
-                original_url = shareBean.images.get(0).oss_url;
+                shareImageUrl = shareBean.images.get(0).oss_url;
             }
             if (shareBean != null && shareBean.invite != null) {
                 ext_tv_ypm.setText("我的邀请码：" + shareBean.invite.invite_code);
@@ -180,7 +180,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
                 // position indexes shareBean.images, the same list that was given to
                 // setBannerData.
                 ShareBean.ImagesBean imagesBean = shareBean.images.get(position);
-                original_url = imagesBean.oss_url;
+                shareImageUrl = imagesBean.oss_url;
             }
 
             @Override
@@ -312,7 +312,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
      */
     public void shareTextAndImage(SHARE_MEDIA platform) {
         //网络图片
-        UMImage image = new UMImage(getContext(), original_url);
+        UMImage image = new UMImage(getContext(), shareImageUrl);
         UMImage thumb = new UMImage(getContext(), R.mipmap.ic_logo);
         image.setThumb(thumb);
         image.compressStyle = UMImage.CompressStyle.SCALE;
