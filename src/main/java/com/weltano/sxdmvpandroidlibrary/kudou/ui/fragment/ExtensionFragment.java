@@ -286,11 +286,11 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
     }
 
     /**
-     * Loads an image into a Fresco view, decoded at width×length dp. For example, 100 dp at
+     * Loads an image into a Fresco view, decoded at width×height dp. For example, 100 dp at
      * density 2.0 decodes at 200 px. Does nothing when the path is null or empty or the view is
      * null.
      */
-    public static void showThumb(SimpleDraweeView simpleDraweeView, String pathName, int width, int length) {
+    public static void showThumb(SimpleDraweeView simpleDraweeView, String pathName, int width, int height) {
         if (pathName == null || "".equals(pathName)) {
             return;
         }
@@ -299,7 +299,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
         }
         Uri uri = Uri.parse(pathName);
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(ArtUtils.dip2px(simpleDraweeView.getContext(), width),
-                ArtUtils.dip2px(simpleDraweeView.getContext(), length))).build();
+                ArtUtils.dip2px(simpleDraweeView.getContext(), height))).build();
         // Passing the old controller lets Fresco reuse it when the banner recycles the view.
         DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request).setOldController(simpleDraweeView.getController()).setControllerListener(new BaseControllerListener<ImageInfo>()).build();
