@@ -204,10 +204,10 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
      * the displayed image to the gallery and then dismiss the dialog.
      */
     private void cover(String oss_url) {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_ext_imgr, null);
-        ImageView imageView = inflate.findViewById(R.id.item_iv_extimg);
-        ImageView cover_iv_back = inflate.findViewById(R.id.cover_iv_back);
-        TextView item_tv_submit = inflate.findViewById(R.id.item_tv_submit);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.item_ext_imgr, null);
+        ImageView imageView = dialogView.findViewById(R.id.item_iv_extimg);
+        ImageView cover_iv_back = dialogView.findViewById(R.id.cover_iv_back);
+        TextView item_tv_submit = dialogView.findViewById(R.id.item_tv_submit);
         Glide.with(getContext()).load(oss_url).into(imageView);
         item_tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class ExtensionFragment extends MyBaseFragment<UserPresenter> {
                 AppDialog.getInstance().dismissDialog();
             }
         });
-        AppDialog.getInstance().showDialog(getContext(), inflate);
+        AppDialog.getInstance().showDialog(getContext(), dialogView);
     }
    /**
     * Writes the bitmap as a quality-100 JPEG into a "kudou" folder on external storage, named by

@@ -276,18 +276,18 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
                 AppDialog.getInstance().dismissDialog();
             }
         });
-        View redPacketDialogView = AppDialog.getInstance().createAppDialogView(getContext(),config);
-        AppDialog.getInstance().showDialog(getContext(),redPacketDialogView);
+        View dialogView = AppDialog.getInstance().createAppDialogView(getContext(),config);
+        AppDialog.getInstance().showDialog(getContext(),dialogView);
     }
 
     private  void cover(){
-        View redPacketDialogView = LayoutInflater.from(getContext())
+        View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_mime_cover,null);
-        EditText cover_et_id = redPacketDialogView.findViewById(R.id.cover_et_id);
-        EditText cover_et_money = redPacketDialogView.findViewById(R.id.cover_et_money);
-        ImageView cover_iv_back = redPacketDialogView.findViewById(R.id.cover_iv_back);
-        Button cover_btn_sumit = redPacketDialogView.findViewById(R.id.cover_btn_sumit);
-        TextView cover_tv_name = redPacketDialogView.findViewById(R.id.cover_tv_name);
+        EditText cover_et_id = dialogView.findViewById(R.id.cover_et_id);
+        EditText cover_et_money = dialogView.findViewById(R.id.cover_et_money);
+        ImageView cover_iv_back = dialogView.findViewById(R.id.cover_iv_back);
+        Button cover_btn_sumit = dialogView.findViewById(R.id.cover_btn_sumit);
+        TextView cover_tv_name = dialogView.findViewById(R.id.cover_tv_name);
         // transfer_charge comes from the last center reply.
         cover_tv_name.setText("转账需要扣除手续费: "+transfer_charge + "酷豆");
         cover_btn_sumit.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
             }
         });
         // Unlike the other dialogs, this one is shown with an extra false argument.
-        AppDialog.getInstance().showDialog(getContext(),redPacketDialogView,false);
+        AppDialog.getInstance().showDialog(getContext(),dialogView,false);
     }
 
    private void setCover(EditText et_id ,EditText et_money){
@@ -322,13 +322,13 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
     private  void clickBtn(int what){
         // Other values of what leave the layout's default texts. For them, submit only dismisses
         // the dialog.
-        View redPacketDialogView = LayoutInflater.from(getContext())
+        View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_mime_transfer,null);
-        TextView tran_tv_shname = redPacketDialogView.findViewById(R.id.tran_tv_shname);
-        TextView tran_tv_shncot = redPacketDialogView.findViewById(R.id.tran_tv_shncot);
-        EditText et_shnname = redPacketDialogView.findViewById(R.id.tran_et_shnname);
-        Button tran_btn_sumit = redPacketDialogView.findViewById(R.id.tran_btn_sumit);
-        ImageView cover_iv_back = redPacketDialogView.findViewById(R.id.cover_iv_back);
+        TextView tran_tv_shname = dialogView.findViewById(R.id.tran_tv_shname);
+        TextView tran_tv_shncot = dialogView.findViewById(R.id.tran_tv_shncot);
+        EditText et_shnname = dialogView.findViewById(R.id.tran_et_shnname);
+        Button tran_btn_sumit = dialogView.findViewById(R.id.tran_btn_sumit);
+        ImageView cover_iv_back = dialogView.findViewById(R.id.cover_iv_back);
         // what 2 and 4 keep the layout's default hint, because those dialogs take a guild name
         // rather than an ID.
         if (what == 1){
@@ -362,7 +362,7 @@ public class MineFragment extends MyBaseFragment<UserPresenter> {
                 AppDialog.getInstance().dismissDialog();
             }
         });
-        AppDialog.getInstance().showDialog(getContext(),redPacketDialogView);
+        AppDialog.getInstance().showDialog(getContext(),dialogView);
     }
 
 
