@@ -171,23 +171,23 @@ public class HomeFragment extends MyBaseFragment<CommonPresenter> {
     }
 
     /**
-     * The caller guarantees hotListBean is non-empty, which get(0) below relies on.
+     * The caller guarantees hotList is non-empty, which get(0) below relies on.
      */
-    private void initImage(List<IndexBean.HotListBean> hotListBean) {
-        homeXbBanner.setBannerData(R.layout.layout_fresco_imageview, hotListBean);
+    private void initImage(List<IndexBean.HotListBean> hotList) {
+        homeXbBanner.setBannerData(R.layout.layout_fresco_imageview, hotList);
         homeXbBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 Intent intent = new Intent(getActivity(), VedioSimpleActivity.class);
-                // The banner position indexes hotListBean, so the clicked item is passed on as
+                // The banner position indexes hotList, so the clicked item is passed on as
                 // JSON.
-                intent.putExtra("xbanner", mAppComponent.gson().toJson(hotListBean.get(position)));
+                intent.putExtra("xbanner", mAppComponent.gson().toJson(hotList.get(position)));
                 ArtUtils.startActivity(intent);
             }
         });
 
         // Sets the blurred background to the first image before any page change fires.
-        Glide.with(getContext()).load(hotListBean.get(0).image_url).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(getContext()))).into(home_tv_bg);
+        Glide.with(getContext()).load(hotList.get(0).image_url).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(getContext()))).into(home_tv_bg);
         homeXbBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -197,7 +197,7 @@ public class HomeFragment extends MyBaseFragment<CommonPresenter> {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the blurred background in step with the banner page now showing.
-                Glide.with(getContext()).load(hotListBean.get(position).image_url).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(getContext()))).into(home_tv_bg);
+                Glide.with(getContext()).load(hotList.get(position).image_url).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(getContext()))).into(home_tv_bg);
             }
 
             @Override
