@@ -103,8 +103,8 @@ public class ForgetpwdActivity extends MyBaseActivity<LoginPresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long elapsedSeconds) throws Exception {
-                        forgetpwdTvCode.setText("重新获取(" + (60 - elapsedSeconds) + ")");
+                    public void accept(Long elapsed) throws Exception {
+                        forgetpwdTvCode.setText("重新获取(" + (60 - elapsed) + ")");
                     }
                 })
                 .doOnComplete(new Action() {
