@@ -86,7 +86,7 @@ public class SettingCarActivity extends MyBaseActivity<UserPresenter> {
                 Object bank = settingcarSpBank.getSelectedItem();
                 // Wire order: uid, reserved_name, bank_name, fund_password, province, city,
                 // district, bank_number, rep_bank_number, user_name, province_id, city_id,
-                // district_id. The presenter's parameter names do not match it.
+                // district_id.
                 mPresenter.setUserBank(Message.obtain(this), CacheDiskUtils.getInstance().getString("USERID", "0"),
                         settingcarEtBranch.getText().toString(),
                         bank == null ? "" : bank.toString(),

@@ -32,5 +32,5 @@ public interface CommonService {
      * @return
      */
     @GET("mobile/user/getUserMobile")
-    Observable<BaseResponse<Object>> getUserMobile(@Query("uid")String mobile);
+    Observable<BaseResponse<Object>> getUserMobile(@Query("uid")String uid);
 }

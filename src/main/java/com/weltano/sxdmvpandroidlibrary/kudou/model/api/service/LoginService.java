@@ -19,7 +19,7 @@ public interface LoginService {
      * 发送验证码
      */
     @GET("mobile/common/sendCode")
-    Observable<BaseResponse<Object>> sendCode(@Query("code") String port, @Query("mobile") String mobile);
+    Observable<BaseResponse<Object>> sendCode(@Query("code") String code, @Query("mobile") String mobile);
 
     /**
      * 注册
@@ -43,7 +43,7 @@ public interface LoginService {
      * 忘记密码
      */
     @GET("mobile/common/forget")
-    Observable<BaseResponse<Object>> forget(@Query("code") String port, @Query("mobile") String mobile);
+    Observable<BaseResponse<Object>> forget(@Query("code") String code, @Query("mobile") String mobile);
 
     /**
      * 重置密码
