@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The account jobs: splash, login, registration, forgotten password and logout. */
+/** The account screens: splash, login, registration, forgotten password and logout. */
 public class AccountTest extends ScreenTest {
 
     @After

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Mine tab (user centre, guilds, transfer) and the settings jobs (feedback, fund password,
+ * The Mine tab (user centre, guilds, transfer) and the settings screens (feedback, fund password,
  * phone, bank card, addresses), run from their screens against the API server replacement.
  */
 public class MineSettingsTest extends ScreenTest {

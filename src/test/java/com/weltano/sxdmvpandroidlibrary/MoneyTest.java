@@ -40,7 +40,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /** Withdrawal, cards, the ledger, notices and the loading dialog, as a user runs them from the Mine tab. */
-public class MoneyJobsTest extends ScreenTest {
+public class MoneyTest extends ScreenTest {
 
     @Test
     public void withdrawFromMine() {

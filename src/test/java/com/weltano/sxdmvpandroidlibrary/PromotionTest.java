@@ -39,8 +39,8 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /** The promotion tab, the promotion centre and the placeholder pages, as a user runs them. */
-@Config(shadows = PromotionJobsTest.Gallery.class)
-public class PromotionJobsTest extends ScreenTest {
+@Config(shadows = PromotionTest.Gallery.class)
+public class PromotionTest extends ScreenTest {
 
     /**
      * The system gallery, the host's part: Robolectric has no media provider (and cannot decode
